@@ -1,0 +1,29 @@
+package com.welbenex.td.ui.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class HomeViewModel(private val repository: HomeRepository) : ViewModel() {
+
+    var testList = MutableLiveData<HomeModelNew>()
+    val errorMessage = MutableLiveData<String>()
+
+    /**
+     * Asynchronous. postValue is safe from any thread. HTTP error responses still arrive in
+     * onResponse, not onFailure.
+     */
+    fun getAllTests() {
+        repository.getAllTests().enqueue(object : Callback<HomeModelNew> {
+            override fun onResponse(call: Call<HomeModelNew>, response: Response<HomeModelNew>) {
+                testList.postValue(response.body())
+            }
+            // Only I/O or conversion failures reach here.
+            override fun onFailure(call: Call<HomeModelNew>, t: Throwable) {
+                    errorMessage.postValue(t.message)
+                }
+        })
+    }
+}
