@@ -82,6 +82,14 @@ class DropdownsAdapter(activity: Activity?, private val viewResourceId: Int,
             suggestions?.clear()
             if (itemsAll != null) {
                 for (facility in itemsAll!!) {
+                    val name = when (listnamesent) {
+                        "District" -> facility.DistrictName
+                        "Facility" -> facility.FacilityName
+                        else -> null
+                    }
+                    if (name != null && name.contains(constraint, ignoreCase = true)) {
+                        suggestions?.add(facility)
+                    }
                 }
             }
             val filterResults = FilterResults()

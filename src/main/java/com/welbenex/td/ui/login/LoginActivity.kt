@@ -73,9 +73,9 @@ class LoginActivity : BaseActivity(),View.OnClickListener {
 
         loginviewmodel= ViewModelProvider(this, LoginViewModelFactory(LoginRepository(retrofitService))).get(LoginViewModel::class.java)
            loginviewmodel.loginResponse.observe(this) {
-               if (it.success) {
-                   SharedPref.write("MobileNumber",it.data?.get(0)?.mobileNumber)
-                   SharedPref.write("PatientID",it.data?.get(0)?.patientid)
+               if (it.Success) {
+                   SharedPref.write("MobileNumber",it.Data?.get(0)?.mobileNumber)
+                   SharedPref.write("PatientID",it.Data?.get(0)?.Patientid)
 
 
                    SharedPref.write("USERNAME",binding.loginUsername.text.toString())
@@ -83,8 +83,8 @@ class LoginActivity : BaseActivity(),View.OnClickListener {
                    getProfileDetails()
 
                }else {
-                   showAlertDialog(it.message)
-                   Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
+                   showAlertDialog(it.Message)
+                   Toast.makeText(this, it.Message, Toast.LENGTH_SHORT).show()
                    dismissProgressbar()
                }
            }
@@ -114,9 +114,9 @@ class LoginActivity : BaseActivity(),View.OnClickListener {
 
             override fun onResponse(call: Call<ProfileDataClass>, response: Response<ProfileDataClass>) {
                 response.body()?.let {
-                    if(it.success){
-                        SharedPref.write("UserProfileName",response.body()?.data?.get(0)?.name)
-                        SharedPref.write("UserImage",response.body()?.data?.get(0)?.profileImagePath)
+                    if(it.Success){
+                        SharedPref.write("UserProfileName",response.body()?.Data?.get(0)?.name)
+                        SharedPref.write("UserImage",response.body()?.Data?.get(0)?.profileImagePath)
                           var intent= Intent(this@LoginActivity,MainActivity::class.java)
                           startActivity(intent)
                           finish()

@@ -60,14 +60,14 @@ class MyOrdersFragment : BaseFragment(), MyOrdersAdapter.OnItemClickListener {
         // binding.
         myOrdersViewModel.visitList.observe(viewLifecycleOwner) { visitList ->
 
-            if (visitList.success) {
+            if (visitList.Success) {
                 // Both null and empty data show the message and leave the adapter unset.
-                if (visitList.data.isNullOrEmpty()) {
+                if (visitList.Data.isNullOrEmpty()) {
                     showEmptyMessage(resources.getString(R.string.tests_not_available))
                 } else {
                     adapter =
                         MyOrdersAdapter(
-                            visitList.data.sortedByDescending { it.DATE_OF_VISIT },
+                            visitList.Data.sortedByDescending { it.DATE_OF_VISIT },
                             this
                         )
                     binding.recyclerviewMyorders.adapter = adapter
@@ -152,17 +152,17 @@ class MyOrdersFragment : BaseFragment(), MyOrdersAdapter.OnItemClickListener {
                 ) {
                     // Any result other than success true, including a null body, only dismisses
                     // the progress bar and shows no message.
-                    if (response.body()?.success == true) {
+                    if (response.body()?.Success == true) {
                         // Empty data and "0" both count as no report.
-                        if (response.body()?.data != null
-                            && response.body()?.data?.isNotEmpty() == true
-                            && response.body()?.data != "0"
+                        if (response.body()?.Data != null
+                            && response.body()?.Data?.isNotEmpty() == true
+                            && response.body()?.Data != "0"
                         ) {
-                            if (response.body()?.status == 0) {
+                            if (response.body()?.Status == 0) {
                                 // Status 0 means data is a URL to load.
                                 myordersBinding?.webView?.webViewClient = WebViewClient()
-                                myordersBinding?.webView?.loadUrl(response.body()!!.data)
-                            } else if (response.body()?.status == 1) {
+                                myordersBinding?.webView?.loadUrl(response.body()!!.Data)
+                            } else if (response.body()?.Status == 1) {
                                 // Status 1 means data is the HTML itself; the JavaScript setting
                                 // stays on for later loads in this WebView.
                                 myordersBinding?.webView?.settings?.javaScriptEnabled = true
@@ -170,7 +170,7 @@ class MyOrdersFragment : BaseFragment(), MyOrdersAdapter.OnItemClickListener {
                                 // folder.
                                 myordersBinding?.webView?.loadDataWithBaseURL(
                                     "file:///android_asset/",
-                                    response.body()!!.data, "text/html", "utf-8", null
+                                    response.body()!!.Data, "text/html", "utf-8", null
                                 )
                             }
 

@@ -59,7 +59,7 @@ class OrdersStatus : BaseActivity(){
             if (orderStatusViewModel.status.value == true) {
 
                 // Only the first entry of the returned list drives the tracker.
-                val data = orderStatusViewModel.myorderStaus.value?.data
+                val data = orderStatusViewModel.myorderStaus.value?.Data
 
                 // Input is an ISO-style local timestamp without zone. Output is day/month/year on
                 // a 12-hour clock, so a time of 14:05:00 shows as 02:05 PM. The AM/PM marker
@@ -71,8 +71,8 @@ class OrdersStatus : BaseActivity(){
                 // The string "0001-01-01T00:00:00" is treated as "no timestamp". When it matches,
                 // the date text stays unset and this stage and every later stage get the blue
                 // drawables.
-                if (data?.get(0)?.labOrdered != "0001-01-01T00:00:00") {
-                    val date = data?.get(0)?.labOrdered
+                if (data?.get(0)?.LabOrdered != "0001-01-01T00:00:00") {
+                    val date = data?.get(0)?.LabOrdered
                     val issuedate = issueOuputFormat.parse(date)
                     val formttedatetime = outputFormat.format(issuedate)
 
@@ -93,8 +93,8 @@ class OrdersStatus : BaseActivity(){
                 }
                 // Each following else branch repaints from its own stage onward. A later gap
                 // therefore only repeats blue on views an earlier gap may already have set.
-                if (data?.get(0)?.sampleVerified != "0001-01-01T00:00:00") {
-                    val date = data?.get(0)?.sampleVerified
+                if (data?.get(0)?.SampleVerified != "0001-01-01T00:00:00") {
+                    val date = data?.get(0)?.SampleVerified
                     val samplePickDate = issueOuputFormat.parse(date)
                     val formttedsamplepick = outputFormat.format(samplePickDate)
 
@@ -113,8 +113,8 @@ class OrdersStatus : BaseActivity(){
                     binding.viewreportsverified.setBackgroundResource(R.drawable.ic_tick_blue)
                 }
 
-                if (data?.get(0)?.consignment != "0001-01-01T00:00:00") {
-                    val date = data?.get(0)?.consignment
+                if (data?.get(0)?.Consignment != "0001-01-01T00:00:00") {
+                    val date = data?.get(0)?.Consignment
                     val consignmentDate = issueOuputFormat.parse(date)
                     val formatteddConsignmentDate = outputFormat.format(consignmentDate)
                     binding.consignmentDate.text = formatteddConsignmentDate
@@ -129,8 +129,8 @@ class OrdersStatus : BaseActivity(){
                     binding.viewreportsverified.setBackgroundResource(R.drawable.ic_tick_blue)
                 }
 
-                if (data?.get(0)?.inTransit != "0001-01-01T00:00:00") {
-                    val date = data?.get(0)?.inTransit
+                if (data?.get(0)?.InTransit != "0001-01-01T00:00:00") {
+                    val date = data?.get(0)?.InTransit
 
                     val transitDate = issueOuputFormat.parse(date)
                     val formatteddtransitDate = outputFormat.format(transitDate)
@@ -144,8 +144,8 @@ class OrdersStatus : BaseActivity(){
                     binding.viewreportsverified.setBackgroundResource(R.drawable.ic_tick_blue)
                 }
 
-                if (data?.get(0)?.sampleReceived != "0001-01-01T00:00:00") {
-                    val date = data?.get(0)?.sampleReceived
+                if (data?.get(0)?.SampleReceived != "0001-01-01T00:00:00") {
+                    val date = data?.get(0)?.SampleReceived
                     val sampleRevdDate = issueOuputFormat.parse(date)
                     val formatteddsampleRevdDate = outputFormat.format(sampleRevdDate)
                     binding.rcvdAtHubDate.text = formatteddsampleRevdDate
@@ -157,8 +157,8 @@ class OrdersStatus : BaseActivity(){
 
                 }
 
-                if (data?.get(0)?.reportVerified != "0001-01-01T00:00:00") {
-                    val date = data?.get(0)?.reportVerified
+                if (data?.get(0)?.ReportVerified != "0001-01-01T00:00:00") {
+                    val date = data?.get(0)?.ReportVerified
                     val reportVerificationDate = issueOuputFormat.parse(date)
                     val formatteReportVerificationDate = outputFormat.format(reportVerificationDate)
                     binding.reportsVerifiedDate.text = formatteReportVerificationDate
@@ -167,7 +167,7 @@ class OrdersStatus : BaseActivity(){
                 // This block runs after all the others and always repaints the last connector and
                 // tick, so it overrides any blue set above. A rejection date replaces the
                 // report-verified caption, colour and date text.
-                if (data?.get(0)?.sampleRejected != "0001-01-01T00:00:00") {
+                if (data?.get(0)?.SampleRejected != "0001-01-01T00:00:00") {
                     binding.reportsVerifyline.setBackgroundResource(R.drawable.ic_path_green)
                     binding.viewreportsverified.setBackgroundResource(R.drawable.ic_tick_reject)
                     binding.reportsVerified.setText("Sample Rejected")
@@ -176,7 +176,7 @@ class OrdersStatus : BaseActivity(){
                             R.color.colour_red
                         )
                     )
-                    val date = data?.get(0)?.sampleRejected
+                    val date = data?.get(0)?.SampleRejected
                     val samplerejectedDate = issueOuputFormat.parse(date)
                     val formatteSamplerejectedDate = outputFormat.format(samplerejectedDate)
                     binding.reportsVerifiedDate.text = formatteSamplerejectedDate

@@ -218,10 +218,10 @@ class ProfileSettings : BaseActivity(), View.OnClickListener {
         val call = RetrofitService.getInstance().getProfileDetails(jsonObject)
         call.enqueue(object : Callback<ProfileDataClass> {
             override fun onResponse(call: Call<ProfileDataClass>, response: Response<ProfileDataClass>) {
-                if (response.body()?.success == true) {
-                    val profilename = response.body()?.data?.get(0)?.name
+                if (response.body()?.Success == true) {
+                    val profilename = response.body()?.Data?.get(0)?.name
                     SharedPref.write("UserProfileName",profilename)
-                    SharedPref.write("UserImage",response.body()?.data?.get(0)?.profileImagePath)
+                    SharedPref.write("UserImage",response.body()?.Data?.get(0)?.profileImagePath)
 
                     val intent = Intent(this@ProfileSettings, MainActivity::class.java)
                     startActivity(intent)

@@ -34,6 +34,7 @@ import com.welbenex.td.common.RetrofitService
 import com.welbenex.td.const_.CheckPemission
 import com.welbenex.td.databinding.FragmentSettingsBinding
 import com.welbenex.td.prefs.SharedPref
+import com.welbenex.td.ui.home.capitalizeWords
 
 import java.io.ByteArrayOutputStream
 
@@ -120,7 +121,7 @@ class SettingsFragment : BaseFragment(),View.OnClickListener {
 
         binding.activityChangePassword.submitPassword.setOnClickListener(this)
         imagedata = SharedPref.read("UserImage", "")
-        binding.profleName.text = SharedPref.read("UserProfileName", "").getCapitalizeWords()
+        binding.profleName.text = SharedPref.read("UserProfileName", "").capitalizeWords
         if (imagedata.isNullOrEmpty()) {
             profleImageview.setImageResource(R.mipmap.launcher_round)
         } else {
@@ -298,9 +299,9 @@ class SettingsFragment : BaseFragment(),View.OnClickListener {
             }
 
             override fun onResponse(call: Call<ProfileDataClass?>, response: Response<ProfileDataClass?>) {
-                if (response.body() != null && response.body()!!.success) {
-                    SharedPref.write("UserProfileName", response.body()!!.data?.get(0)?.name)
-                    SharedPref.write("UserImage", response.body()!!.data?.get(0)?.profileImagePath)
+                if (response.body() != null && response.body()!!.Success) {
+                    SharedPref.write("UserProfileName", response.body()!!.Data?.get(0)?.name)
+                    SharedPref.write("UserImage", response.body()!!.Data?.get(0)?.profileImagePath)
                     val intent = Intent(this@SettingsFragment.requireContext(), MainActivity::class.java)
                     startActivity(intent)
                     requireActivity().finish()

@@ -153,26 +153,26 @@ class MyTestsActivity : BaseActivity(), MyTestAdapter.OnItemClickListener {
                 call: Call<ReportDownloadModel?>,
                 response: Response<ReportDownloadModel?>
             ) {
-                if (response.body() != null && response.body()!!.success ) {
+                if (response.body() != null && response.body()!!.Success ) {
                     // Requests a menu rebuild so the download item's visibility follows
                     // isreportgenerated.
                     invalidateOptionsMenu()
                     // A data value of "0" is treated the same as no report.
-                    if (!response.body()?.data.isNullOrEmpty() && response.body()?.data != "0") {
+                    if (!response.body()?.Data.isNullOrEmpty() && response.body()?.Data != "0") {
 
                         // Status 0: the report is a URL to load.
-                        if (response.body()!!.status == 0) {
+                        if (response.body()!!.Status == 0) {
                             reportStatus = 0
                             testBining.webView.webViewClient = WebViewClient()
-                            testBining.webView.loadUrl(response.body()!!.data)
+                            testBining.webView.loadUrl(response.body()!!.Data)
 
                         // Status 1: the report is inline HTML.
-                        } else if (response.body()!!.status == 1) {
+                        } else if (response.body()!!.Status == 1) {
                             reportStatus = 1
                             // JavaScript is enabled only on the inline-HTML path, and the setting
                             // persists on this WebView.
                             testBining.webView.settings.javaScriptEnabled = true
-                            var base64Report = response.body()!!.data
+                            var base64Report = response.body()!!.Data
                             // Relative links in the HTML resolve against the app's assets folder.
                             testBining.webView.loadDataWithBaseURL("file:///android_asset/",base64Report,"text/html","utf-8",null)
                         }
