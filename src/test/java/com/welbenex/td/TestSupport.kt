@@ -1,6 +1,7 @@
 package com.welbenex.td
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.google.firebase.provider.FirebaseInitProvider
@@ -17,6 +18,8 @@ import java.net.URL
 /** What Android does at process start that Robolectric leaves out, then the backend stand-in. */
 fun startHost() {
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.welbenex.td.firebaseinitprovider")
+    // A new process has no AndroidViewModelFactory yet; the test JVM's one keeps an earlier test's Application.
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     Backend.start()
 }
 

@@ -64,7 +64,7 @@ class RegistrationDialog : DialogFragment() {
     }
 
     /**
-     * Stops at the first failing field, which gets the focus and the error.
+     * Stops at the first failing field, which gets the error (the typed fields also the focus).
      */
     private fun validateForm(): Boolean {
         if (binding.registerFullname.text.toString().trim().isEmpty()) {
