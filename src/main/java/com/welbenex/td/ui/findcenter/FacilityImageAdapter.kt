@@ -1,33 +1,8 @@
 package com.welbenex.td.ui.findcenter
 
-import android.view.ViewGroup
-import android.widget.ImageView
-import com.bumptech.glide.Glide
-import com.smarteist.autoimageslider.SliderViewAdapter
+import com.welbenex.td.ui.home.MySliderImageAdapter
 
 /**
- * Slider pages of a centre's photos (image URLs), one full-size image each, loaded with Glide.
+ * Slider pages of a centre's photos (image URLs): the same pages as the home slider's.
  */
-class FacilityImageAdapter : SliderViewAdapter<FacilityImageAdapter.SliderAdapterVH>() {
-    private var mSliderItems = ArrayList<String>()
-
-    fun renewItems(images: ArrayList<String>) {
-        mSliderItems = images
-        notifyDataSetChanged()
-    }
-
-    override fun getCount(): Int = mSliderItems.size
-
-    override fun onCreateViewHolder(parent: ViewGroup): SliderAdapterVH {
-        val imageView = ImageView(parent.context)
-        imageView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        return SliderAdapterVH(imageView)
-    }
-
-    override fun onBindViewHolder(viewHolder: SliderAdapterVH, position: Int) {
-        Glide.with(viewHolder.itemView).load(mSliderItems[position]).into(viewHolder.imageView)
-    }
-
-    class SliderAdapterVH(val imageView: ImageView) : SliderViewAdapter.ViewHolder(imageView)
-}
+class FacilityImageAdapter : MySliderImageAdapter()

@@ -6,9 +6,9 @@ import com.bumptech.glide.Glide
 import com.smarteist.autoimageslider.SliderViewAdapter
 
 /**
- * Slider pages of the home screen (asset images), one full-size image each, loaded with Glide.
+ * Slider pages of images (asset or web paths), one full-size image each, loaded with Glide.
  */
-class MySliderImageAdapter : SliderViewAdapter<MySliderImageAdapter.SliderAdapterVH>() {
+open class MySliderImageAdapter : SliderViewAdapter<MySliderImageAdapter.SliderAdapterVH>() {
     private var mSliderItems = ArrayList<String>()
 
     fun renewItems(images: ArrayList<String>) {
