@@ -55,8 +55,9 @@ class LabManagerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(true, activity.shown(R.id.tvresend_otp))
 
-        activity.findViewById<View>(R.id.tvresend_otp).performClick()
-        waitUntil { Backend.outbox(manager).size() == 2 }
+        assertEquals("An OTP has been sent to your mobile number.",
+            toastAfter { activity.findViewById<View>(R.id.tvresend_otp).performClick() })
+        assertEquals(2, Backend.outbox(manager).size())
         val otp = Backend.lastSent(manager, "otp")
 
         assertEquals("Login successful.", activity.login(otp))
