@@ -11,10 +11,6 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-/**
- * Runs the backend stand-in (stubs/backend/server.py) at BuildConfig.BASE_URL for the tests, seeded
- * afresh before each test, and reads the messages it "sent" from its outbox.
- */
 /** What Android does at process start that Robolectric leaves out, then the backend stand-in. */
 fun startHost() {
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.welbenex.td.firebaseinitprovider")
@@ -23,6 +19,10 @@ fun startHost() {
     Backend.start()
 }
 
+/**
+ * Runs the backend stand-in (stubs/backend/server.py) at BuildConfig.BASE_URL for the tests, seeded
+ * afresh before each test, and reads the messages it "sent" from its outbox.
+ */
 object Backend {
     private var process: Process? = null
 
