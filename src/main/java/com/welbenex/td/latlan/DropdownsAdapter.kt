@@ -78,7 +78,7 @@ class DropdownsAdapter(activity: Activity?, private val viewResourceId: Int,
             return name!!
         }
 
-        override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             suggestions?.clear()
             if (itemsAll != null) {
                 for (facility in itemsAll!!) {
@@ -87,7 +87,7 @@ class DropdownsAdapter(activity: Activity?, private val viewResourceId: Int,
                         "Facility" -> facility.FacilityName
                         else -> null
                     }
-                    if (name != null && name.contains(constraint, ignoreCase = true)) {
+                    if (name != null && name.contains(constraint ?: "", ignoreCase = true)) {
                         suggestions?.add(facility)
                     }
                 }
@@ -100,7 +100,7 @@ class DropdownsAdapter(activity: Activity?, private val viewResourceId: Int,
             return filterResults
         }
 
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             // values is the suggestions list set in performFiltering, so the cast holds.
             val filteredList = results.values as ArrayList<DropdownModel>
             // An empty result keeps the current list shown instead of clearing it.

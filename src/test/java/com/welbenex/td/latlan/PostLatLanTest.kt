@@ -144,5 +144,8 @@ class PostLatLanTest {
         district.setText("ranga")
         waitUntil { district.adapter.count == 1 }
         assertEquals("Rangareddy", (district.adapter.getItem(0) as DropdownModel).DistrictName)
+        // Cleared below the threshold, the view filters with no constraint: every name comes back.
+        district.setText("")
+        waitUntil { district.adapter.count == 2 }
     }
 }
