@@ -5,10 +5,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.google.firebase.provider.FirebaseInitProvider
+import com.welbenex.td.common.RetrofitService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.net.HttpURLConnection
+import java.net.ServerSocket
 import java.net.URL
 
 /** What Android does at process start that Robolectric leaves out, then the backend stand-in. */
@@ -16,7 +20,26 @@ fun startHost() {
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.welbenex.td.firebaseinitprovider")
     // A new process has no AndroidViewModelFactory yet; the test JVM's one keeps an earlier test's Application.
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    sharedService.set(null, null)
     Backend.start()
+}
+
+private val sharedService = RetrofitService.Companion::class.java.getDeclaredField("retrofitService").apply { isAccessible = true }
+
+/**
+ * Until the next startHost(), the app's calls fail: with an HTTP error and no body (a path the stand-in
+ * does not serve), or with no answer from [port] (by default a closed one).
+ */
+fun failCalls(httpError: Boolean, port: Int = ServerSocket(0).use { it.localPort }) {
+    val url = if (httpError) BuildConfig.BASE_URL + "missing/" else BuildConfig.BASE_URL.replace(":${URL(BuildConfig.BASE_URL).port}", ":$port")
+    sharedService.set(null, Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create()).build()
+        .create(RetrofitService::class.java))
+}
+
+/** Lets the main looper run for a while, long enough for the stand-in's answer to arrive and be handled. */
+fun settle() = repeat(50) {
+    Thread.sleep(20)
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /**

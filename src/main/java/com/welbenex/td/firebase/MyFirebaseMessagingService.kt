@@ -78,6 +78,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // The channel id must match the one created above, or the notification is not shown on API
         // 26 and later.
         val builder = NotificationCompat.Builder(this, "TDChannel_1")
+            .setSmallIcon(R.mipmap.launcher_round)
             .setContentTitle(title)
             .setContentText(message)
             .setNumber(3)

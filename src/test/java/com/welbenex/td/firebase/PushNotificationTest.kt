@@ -43,6 +43,8 @@ class PushNotificationTest {
         assertNotNull(manager.getNotificationChannel("TDChannel_1"))
         assertEquals("Report ready", shadowOf(posted).contentTitle)
         assertEquals("Ravi Kumar", shadowOf(posted).contentText)
+        // Android refuses to post a notification without a small icon.
+        assertEquals(R.mipmap.launcher_round, posted.smallIcon.resId)
 
         posted.contentIntent.send()
         val tapped = shadowOf(app).nextStartedActivity

@@ -219,7 +219,7 @@ class FindCenterAdapter(
             val df = DecimalFormat("#.##")
             df.roundingMode = RoundingMode.CEILING
 
-            itemBinding.areaName1.text = ( model.MOB_ADDRESS ) + "(" + df.format(model.DISTANCE).toString() + " Kms)"
+            itemBinding.areaName1.text = ( model.MOB_ADDRESS ) + (model.DISTANCE?.let { "(" + df.format(it).toString() + " Kms)" } ?: "")
             itemBinding.openTime.text = model.OPENTIME
             itemBinding.closeTime.text = model.CLOSETIME
 

@@ -44,8 +44,9 @@ class ViewCenterDetails : BaseActivity(), View.OnClickListener {
         val decimalFormat = DecimalFormat("#.##")
         decimalFormat.roundingMode = RoundingMode.CEILING
 
-        // Renders as "<address>,<pincode>,(2.35 Kms)". A null field prints as "null".
-        binding.centreAddress.text = "${mydata?.MOB_ADDRESS},${mydata?.PINCODE},(" + "${decimalFormat.format(mydata?.DISTANCE)} " + "Kms)"
+        // Renders as "<address>,<pincode>,(2.35 Kms)", without the distance when it is null. Another
+        // null field prints as "null".
+        binding.centreAddress.text = "${mydata?.MOB_ADDRESS},${mydata?.PINCODE}," + (mydata?.DISTANCE?.let { "(" + "${decimalFormat.format(it)} " + "Kms)" } ?: "")
 
         binding.openTime.text = (mydata?.OPENTIME)
         binding.closeTime.text = mydata?.CLOSETIME

@@ -116,24 +116,26 @@ class GrievancesFragment : BaseFragment() {
         RetrofitService.getInstance().submitFeedback(param).enqueue(object :
                 Callback<DefaultResponse?> {
             override fun onResponse(call: Call<DefaultResponse?>, response: Response<DefaultResponse?>) {
-                // Both outcomes show the server message; with no body the dialog text is the
-                // string "null".
+                // Both outcomes show the server message; with no body the dialog says to try later.
                 if (response.body()?.success == true)
                     showEmptyMessage(response.body()?.message.toString())
                 else
-                    showEmptyMessage(response.body()?.message.toString())
+                    showEmptyMessage(response.body()?.message ?: "Try Later!!")
                 dismissProgressbar()
             }
 
-            // On failure only the progress bar is dismissed and no dialog appears.
+            // On failure the progress bar is dismissed and the error shown in a toast.
             override fun onFailure(call: Call<DefaultResponse?>, t: Throwable) {
 
                 dismissProgressbar()
+                if (isAdded) showToast(t.message.toString())
             }
         })
     }
 
     private fun showEmptyMessage(message: String) {
+        // A reply that arrives after the user has left the screen shows nothing.
+        if (!isAdded) return
         var builder = AlertDialog.Builder(requireContext());
         builder.setMessage(message);
         // Pressing OK closes the dialog and then opens MainActivity.

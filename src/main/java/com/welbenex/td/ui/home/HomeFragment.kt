@@ -98,6 +98,10 @@ class HomeFragment : BaseFragment() {
             adapter.notifyDataSetChanged()
             dismissProgressbar()
         }
+        homeViewModel.errorMessage.observe(viewLifecycleOwner) {
+            showToast(it.toString())
+            dismissProgressbar()
+        }
         homeViewModel.getAllTests()
 
         return root
@@ -113,7 +117,6 @@ class HomeFragment : BaseFragment() {
         //decode base64 string to image
         val bmp = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
         _binding?.profileImage?.setImageBitmap(bmp)
-        dismissProgressbar()
     }
 
 
@@ -126,7 +129,6 @@ class HomeFragment : BaseFragment() {
         imageSlider.setSliderAdapter(adapter)
         imageSlider.isAutoCycle = true
         imageSlider.startAutoCycle()
-        dismissProgressbar()
     }
 
 

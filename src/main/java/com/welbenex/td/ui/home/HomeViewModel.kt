@@ -18,7 +18,9 @@ class HomeViewModel(private val repository: HomeRepository) : ViewModel() {
     fun getAllTests() {
         repository.getAllTests().enqueue(object : Callback<HomeModelNew> {
             override fun onResponse(call: Call<HomeModelNew>, response: Response<HomeModelNew>) {
-                testList.postValue(response.body())
+                // An HTTP error has no body; it is posted as an error message, not as the list.
+                if (response.body() != null) testList.postValue(response.body())
+                else errorMessage.postValue(response.message())
             }
             // Only I/O or conversion failures reach here.
             override fun onFailure(call: Call<HomeModelNew>, t: Throwable) {

@@ -60,7 +60,7 @@ class MyOrdersFragment : BaseFragment(), MyOrdersAdapter.OnItemClickListener {
         // binding.
         myOrdersViewModel.visitList.observe(viewLifecycleOwner) { visitList ->
 
-            if (visitList.Success) {
+            if (visitList?.Success == true) {
                 // Both null and empty data show the message and leave the adapter unset.
                 if (visitList.Data.isNullOrEmpty()) {
                     showEmptyMessage(resources.getString(R.string.tests_not_available))
@@ -78,6 +78,10 @@ class MyOrdersFragment : BaseFragment(), MyOrdersAdapter.OnItemClickListener {
                 showEmptyMessage(resources.getString(R.string.visits_not_available))
                 dismissProgressbar()
             }
+        }
+        myOrdersViewModel.errorMessage.observe(viewLifecycleOwner) {
+            showToast(it.toString())
+            dismissProgressbar()
         }
         return binding.root
     }
@@ -191,7 +195,7 @@ class MyOrdersFragment : BaseFragment(), MyOrdersAdapter.OnItemClickListener {
                                     }
                                 }
                             }
-                        } else {
+                        } else if (isAdded) {
                             showEmptyMessage(resources.getString(R.string.reports_not_generated))
                         }
                         dismissProgressbar()
@@ -202,6 +206,7 @@ class MyOrdersFragment : BaseFragment(), MyOrdersAdapter.OnItemClickListener {
 
                 override fun onFailure(call: Call<ReportDownloadModel>, t: Throwable) {
                     dismissProgressbar()
+                    if (isAdded) showToast(t.message.toString())
                 }
 
             })

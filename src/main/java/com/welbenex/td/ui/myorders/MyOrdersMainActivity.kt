@@ -12,7 +12,7 @@ class MyOrdersMainActivity() : BaseActivity() {
 
     private val fragmentLocation = LocationFragment()
     private val fragmentReport = MyOrdersFragment()
-    lateinit var screentype: String
+    var screentype = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

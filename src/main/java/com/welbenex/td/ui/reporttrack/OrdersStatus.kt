@@ -56,7 +56,7 @@ class OrdersStatus : BaseActivity(){
         orderStatusViewModel.myorderStaus.observe(this, Observer {
             // This reads the separate status LiveData at the moment myorderStaus emits, not the
             // emitted value itself.
-            if (orderStatusViewModel.status.value == true) {
+            if (orderStatusViewModel.status.value == true && !orderStatusViewModel.myorderStaus.value?.Data.isNullOrEmpty()) {
 
                 // Only the first entry of the returned list drives the tracker.
                 val data = orderStatusViewModel.myorderStaus.value?.Data
@@ -164,9 +164,8 @@ class OrdersStatus : BaseActivity(){
                     binding.reportsVerifiedDate.text = formatteReportVerificationDate
 
                 }
-                // This block runs after all the others and always repaints the last connector and
-                // tick, so it overrides any blue set above. A rejection date replaces the
-                // report-verified caption, colour and date text.
+                // This block runs after all the others. A rejection date repaints the last connector
+                // and tick and replaces the report-verified caption, colour and date text.
                 if (data?.get(0)?.SampleRejected != "0001-01-01T00:00:00") {
                     binding.reportsVerifyline.setBackgroundResource(R.drawable.ic_path_green)
                     binding.viewreportsverified.setBackgroundResource(R.drawable.ic_tick_reject)
@@ -181,8 +180,11 @@ class OrdersStatus : BaseActivity(){
                     val formatteSamplerejectedDate = outputFormat.format(samplerejectedDate)
                     binding.reportsVerifiedDate.text = formatteSamplerejectedDate
                 } else {
-                    binding.reportsVerifyline.setBackgroundResource(R.drawable.ic_path_blue)
-                    binding.viewreportsverified.setBackgroundResource(R.drawable.ic_tick_blue)
+                    // Without a verification date the last stage is not reached yet.
+                    if (data?.get(0)?.ReportVerified == "0001-01-01T00:00:00") {
+                        binding.reportsVerifyline.setBackgroundResource(R.drawable.ic_path_blue)
+                        binding.viewreportsverified.setBackgroundResource(R.drawable.ic_tick_blue)
+                    }
                     binding.reportsVerified.setText("Report Verified")
                     binding.reportsVerified.setTextColor(
                         getColor(
@@ -198,6 +200,11 @@ class OrdersStatus : BaseActivity(){
                 Toast.makeText(this, "No Tracker Information", Toast.LENGTH_SHORT).show()
                 dismissProgressbar()
             }
+        })
+        // A failed request posts only an error message.
+        orderStatusViewModel.errorMessage.observe(this, Observer {
+            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+            dismissProgressbar()
         })
 
     }

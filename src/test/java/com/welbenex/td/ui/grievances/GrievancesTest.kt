@@ -7,6 +7,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.welbenex.td.MainActivity
 import com.welbenex.td.R
 import com.welbenex.td.prefs.SharedPref
+import com.welbenex.td.settle
 import com.welbenex.td.startHost
 import com.welbenex.td.waitUntil
 import org.junit.Assert.assertEquals
@@ -18,17 +19,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class GrievancesTest {
+    private lateinit var screen: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
         startHost()
         SharedPref.write("MobileNumber", "9876543210")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = screen.get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.chat_fragment
         waitUntil { activity.findViewById<EditText>(R.id.subject) != null }
     }
@@ -59,5 +63,13 @@ class GrievancesTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun replyAfterLeavingTheScreenShowsNothing() {
+        fill("Late report", "My report is not ready yet")
+        screen.pause().stop().destroy()
+        settle()
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 }

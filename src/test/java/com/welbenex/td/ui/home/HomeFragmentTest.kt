@@ -4,14 +4,17 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.util.Base64
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.smarteist.autoimageslider.SliderView
 import com.welbenex.td.Backend
 import com.welbenex.td.MainActivity
 import com.welbenex.td.R
+import com.welbenex.td.failCalls
 import com.welbenex.td.prefs.SharedPref
 import com.welbenex.td.startHost
 import com.welbenex.td.ui.myorders.MyOrdersMainActivity
@@ -25,6 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.net.ServerSocket
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,5 +90,26 @@ class HomeFragmentTest {
         val activity = launch()
         assertTrue(activity.findViewById<ImageView>(R.id.profile_image).bitmap()
             .sameAs(BitmapFactory.decodeResource(activity.resources, R.mipmap.launcher_round)))
+    }
+
+    @Test
+    fun progressStaysUntilTheCatalogueAnswersAndAFailureSaysSo() {
+        val activity = launch()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        tabs.selectedItemId = R.id.chat_fragment
+        val silent = ServerSocket(0) // takes the call and keeps it waiting
+        failCalls(httpError = false, port = silent.localPort)
+        tabs.selectedItemId = R.id.home_fragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val progress = activity.findViewById<View>(R.id.progressBar)
+        assertEquals(View.VISIBLE, progress.visibility)
+        silent.close()
+        waitUntil { progress.visibility == View.GONE }
+        assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
+
+        failCalls(httpError = true)
+        launch()
+        waitUntil { ShadowToast.shownToastCount() == 2 }
+        assertEquals("Not Found", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -15,11 +15,14 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welbenex.td.R
+import com.welbenex.td.failCalls
 import com.welbenex.td.prefs.SharedPref
+import com.welbenex.td.settle
 import com.welbenex.td.startHost
 import com.welbenex.td.ui.myorders.mytests.MyTestsActivity
 import com.welbenex.td.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 
 /** Plays the host's print service: records each job's name instead of opening the print dialog. */
@@ -79,9 +83,11 @@ class MyOrdersTest {
         SharedPref.write("MobileNumber", "9876543210")
     }
 
+    private fun visitsScreen() = Robolectric.buildActivity(MyOrdersMainActivity::class.java,
+        Intent().putExtra("ScreenName", "Visits")).setup().get()
+
     private fun visits(): RecyclerView {
-        val activity = Robolectric.buildActivity(MyOrdersMainActivity::class.java,
-            Intent().putExtra("ScreenName", "Visits")).setup().get()
+        val activity = visitsScreen()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerview_myorders)
         waitUntil { list.adapter != null || ShadowAlertDialog.getLatestAlertDialog() != null }
         return list
@@ -140,5 +146,29 @@ class MyOrdersTest {
         SharedPref.write("MobileNumber", "9999999999")
         visits()
         assertEquals("Visits not available", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+
+        ShadowAlertDialog.reset()
+        failCalls(httpError = true)
+        visits()
+        assertEquals("Visits not available", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+
+        failCalls(httpError = false)
+        val progress = visitsScreen().findViewById<View>(R.id.progressBar)
+        waitUntil { progress.visibility == View.GONE }
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun leavingDuringADownloadOrOpeningWithoutAScreenShowsNothing() {
+        val screen = Robolectric.buildActivity(MyOrdersMainActivity::class.java, Intent().putExtra("ScreenName", "Visits")).setup()
+        val list = screen.get().findViewById<RecyclerView>(R.id.recyclerview_myorders)
+        waitUntil { list.adapter != null }
+        rows(list)[0].findViewById<View>(R.id.download_report).performClick()
+        screen.pause().stop().destroy()
+        settle()
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+
+        val bare = Robolectric.buildActivity(MyOrdersMainActivity::class.java).setup().get()
+        assertNull(bare.supportFragmentManager.findFragmentById(R.id.fragment_container_new))
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.welbenex.td.R
+import com.welbenex.td.failCalls
 import com.welbenex.td.prefs.SharedPref
 import com.welbenex.td.startHost
 import com.welbenex.td.waitUntil
@@ -43,6 +44,8 @@ class OrdersStatusTest {
         assertEquals("02/03/2024 12:45 PM", activity.text(R.id.rcvd_at_hub_date))
         assertEquals("02/03/2024 05:10 PM", activity.text(R.id.reports_verified_date))
         assertEquals("Report Verified", activity.text(R.id.reports_verified))
+        assertEquals(R.drawable.ic_path_green, activity.drawable(R.id.reports_verifyline))
+        assertEquals(R.drawable.ic_path_green, activity.drawable(R.id.viewreportsverified))
     }
 
     @Test
@@ -63,5 +66,9 @@ class OrdersStatusTest {
 
         track("NONE", "Urine Culture")
         assertEquals("No Tracker Information", ShadowToast.getTextOfLatestToast())
+
+        failCalls(httpError = false)
+        track("BC1001", "Complete Blood Picture")
+        assertEquals(2, ShadowToast.shownToastCount())
     }
 }

@@ -78,7 +78,8 @@ class MyTestsActivity : BaseActivity(), MyTestAdapter.OnItemClickListener {
                 // On the non-empty path the progress bar stays up; downloadResult dismisses it
                 // when its own call ends.
                 myTestViewModel.myTestList.observe(this,Observer{
-            if (it.Success) {
+            // A reply without a body is null here and shows the message.
+            if (it?.Success == true) {
                 if (it.Data.isNullOrEmpty()) {
                     showEmptyMessage(resources.getString(R.string.tests_not_available))
                     dismissProgressbar()
@@ -92,6 +93,10 @@ class MyTestsActivity : BaseActivity(), MyTestAdapter.OnItemClickListener {
                 showEmptyMessage(resources.getString(R.string.tests_not_available))
                 dismissProgressbar()
             }
+        })
+        myTestViewModel.errorMessage.observe(this, Observer {
+            showToast(it.toString())
+            dismissProgressbar()
         })
 
 

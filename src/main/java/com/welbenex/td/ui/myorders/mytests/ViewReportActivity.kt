@@ -63,14 +63,14 @@ class ViewReportActivity : BaseActivity() {
                     response: Response<ViewReportModel>
                 ) {
                     // This runs for every response, including unsuccessful ones. When there is no
-                    // body, Message is null, so the toast has no server text.
-                    Toast.makeText(this@ViewReportActivity, response.body()?.Message, Toast.LENGTH_LONG).show()
+                    // body, the toast says the report is not generated yet.
+                    Toast.makeText(this@ViewReportActivity, response.body()?.Message ?: getString(R.string.reports_not_generated), Toast.LENGTH_LONG).show()
                     // A missing body counts as failure, so the WebView is neither configured nor
                     // loaded.
                     if (response.body()?.Success == true) {
                         reportbinding.webview.apply {
                             settings.apply {
-                                javaScriptEnabled
+                                javaScriptEnabled = true
                                 loadWithOverviewMode = true
                                 useWideViewPort = true
                                 builtInZoomControls = true

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.welbenex.td.R
+import com.welbenex.td.failCalls
 import com.welbenex.td.prefs.SharedPref
 import com.welbenex.td.startHost
 import com.welbenex.td.ui.myorders.PrintRecorder
@@ -103,6 +104,19 @@ class MyTestsTest {
         adapter.mList = listOf(adapter.mList[0].copy(SAMPLE_COLLECTION_BARCODE = ""))
         adapter.onBindViewHolder(holder, 0)
         assertEquals(View.GONE, holder.itemBinding.trackReport.visibility)
+    }
+
+    @Test
+    fun failedTestListShowsItsMessage() {
+        failCalls(httpError = true)
+        visit(500002, "2024-05-18T10:30:00")
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("Tests not available", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+
+        failCalls(httpError = false)
+        val activity = visit(500002, "2024-05-18T10:30:00")
+        waitUntil { activity.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test
