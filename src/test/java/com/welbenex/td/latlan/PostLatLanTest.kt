@@ -112,7 +112,7 @@ class PostLatLanTest {
         activity.pickPhoto(R.id.select2, "centre-green.png")
         activity.findViewById<View>(R.id.submit).performClick()
 
-        waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        waitUntil { ShadowDialog.getLatestDialog().let { it is AlertDialog && it !is TimePickerDialog } }
         val answer = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Facility details saved successfully.", answer.findViewById<TextView>(android.R.id.message).text)
         answer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
