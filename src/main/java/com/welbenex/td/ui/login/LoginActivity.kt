@@ -123,6 +123,10 @@ class LoginActivity : BaseActivity(),View.OnClickListener {
                         dismissProgressbar()
                     }
                 }
+                if (response.body()?.Success != true) {
+                    Toast.makeText(this@LoginActivity,"Try Later!!",Toast.LENGTH_SHORT).show()
+                    dismissProgressbar()
+                }
             }
         })
     }
@@ -282,13 +286,15 @@ class LoginActivity : BaseActivity(),View.OnClickListener {
                     alertMessage(response.body()?.message.toString(),response.body()?.success!!,mBuilder)
 
                 } else {
-                    alertMessage(response.body()?.message.toString(),response.body()?.success!!,mBuilder)
+                    alertMessage(response.body()?.message.toString(),response.body()?.success == true,mBuilder)
 
                 }
 
             }
 
             override fun onFailure(call: Call<ChangePasswordModel>, t: Throwable) {
+                Toast.makeText(this@LoginActivity, t.message, Toast.LENGTH_LONG).show()
+                dismissProgressbar()
             }
         })
     }

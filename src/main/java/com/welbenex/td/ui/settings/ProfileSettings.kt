@@ -170,17 +170,20 @@ class ProfileSettings : BaseActivity(), View.OnClickListener {
         val call = RetrofitService.getInstance().changePassword(jsonObject)
         call.enqueue(object : Callback<ChangePasswordModel> {
             override fun onResponse(call: Call<ChangePasswordModel>, response: Response<ChangePasswordModel>) {
+                dismissProgressbar()
                 Toast.makeText(this@ProfileSettings, response.body()?.message, Toast.LENGTH_LONG).show()
                 if (response.body() != null && response.body()!!.success) {
-                    SharedPref.write("PASSWORD", binding!!.activityChangePassword.newpassword.toString())
+                    SharedPref.write("PASSWORD", binding!!.activityChangePassword.newpassword.text.toString())
                     alertMessage(response.body()?.message.toString(), response.body()?.success!!)
                 } else {
-                    SharedPref.write("PASSWORD", binding!!.activityChangePassword.newpassword.toString())
-                    alertMessage(response.body()?.message.toString(), response.body()?.success!!)
+                    alertMessage(response.body()?.message.toString(), response.body()?.success == true)
                 }
             }
 
-            override fun onFailure(call: Call<ChangePasswordModel>, t: Throwable) {}
+            override fun onFailure(call: Call<ChangePasswordModel>, t: Throwable) {
+                dismissProgressbar()
+                showToast(t.message.toString())
+            }
         })
     }
 
@@ -312,15 +315,17 @@ class ProfileSettings : BaseActivity(), View.OnClickListener {
         val call = RetrofitService.getInstance().changeProfilePic(jsonObject)
         call.enqueue(object : Callback<ChangePasswordModel> {
             override fun onResponse(call: Call<ChangePasswordModel>, response: Response<ChangePasswordModel>) {
-                showToast(response.body()!!.message)
+                showToast(response.body()?.message.toString())
                 if (response.body() != null && response.body()!!.success) {
                     profilePicAlert(response.body()?.message.toString(), response.body()?.success!!)
                 } else {
-                    alertMessage(response.body()?.message.toString(), response.body()?.success!!)
+                    alertMessage(response.body()?.message.toString(), response.body()?.success == true)
                 }
             }
 
-            override fun onFailure(call: Call<ChangePasswordModel>, t: Throwable) {}
+            override fun onFailure(call: Call<ChangePasswordModel>, t: Throwable) {
+                showToast(t.message.toString())
+            }
         })
     }
 

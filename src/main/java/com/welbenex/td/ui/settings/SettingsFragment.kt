@@ -250,12 +250,12 @@ class SettingsFragment : BaseFragment(),View.OnClickListener {
                     response: Response<ChangePasswordModel?>
             ) {
                 dismissProgressbar()
+                if (_binding == null) return
                 if ( response.body()?.success == true) {
-                    SharedPref.write("PASSWORD", binding.activityChangePassword.newpassword.toString())
+                    SharedPref.write("PASSWORD", binding.activityChangePassword.newpassword.text.toString())
                     alertMessage( response.body()?.message.toString(), response.body()!!.success)
                 }else{
-                    SharedPref.write("PASSWORD", binding.activityChangePassword.newpassword.toString())
-                    alertMessage( response.body()?.message.toString(), response.body()!!.success)
+                    alertMessage( response.body()?.message.toString(), response.body()?.success == true)
                 }
             }
 
@@ -302,6 +302,7 @@ class SettingsFragment : BaseFragment(),View.OnClickListener {
                 if (response.body() != null && response.body()!!.Success) {
                     SharedPref.write("UserProfileName", response.body()!!.Data?.get(0)?.name)
                     SharedPref.write("UserImage", response.body()!!.Data?.get(0)?.profileImagePath)
+                    if (!isAdded) return
                     val intent = Intent(this@SettingsFragment.requireContext(), MainActivity::class.java)
                     startActivity(intent)
                     requireActivity().finish()
@@ -342,14 +343,16 @@ class SettingsFragment : BaseFragment(),View.OnClickListener {
         jsonObject.addProperty("PROFILE_IMAGE", "")
         RetrofitService.getInstance().changeProfilePic(jsonObject).enqueue(object : Callback<ChangePasswordModel?> {
             override fun onResponse(call: Call<ChangePasswordModel?>,response: Response<ChangePasswordModel?>) {
-                showToast(response.body()!!.message)
+                if (!isAdded) return
+                showToast(response.body()?.message.toString())
                 if ( response.body()?.success == true) {
                     profilePicAlert( response.body()?.message.toString(), response.body()!!.success)
                 }else{
-                    alertMessage( response.body()?.message.toString(), response.body()!!.success)
+                    alertMessage( response.body()?.message.toString(), response.body()?.success == true)
                 }
             }
             override fun onFailure(call: Call<ChangePasswordModel?>, t: Throwable) {
+                if (isAdded) showToast(t.message.toString())
             }
         })
     }

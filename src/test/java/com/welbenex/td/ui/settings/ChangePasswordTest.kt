@@ -73,22 +73,40 @@ class ChangePasswordTest {
     private fun loginSucceeds(password: String) = JsonParser.parseString(Backend.call("POST", "api/Patient/Login",
         """{"mobileNumber":"9876543210","password":"$password"}""")).asJsonObject["Success"].asBoolean
 
+    private fun openSettings() = Robolectric.buildActivity(MainActivity::class.java, logIn()).setup().also {
+        it.get().findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.settings_fragment, 0)
+        waitUntil { it.get().findViewById<View>(R.id.submit_password) != null }
+    }
+
     @Test
     fun settingsFragmentChangesThePasswordAndOnlyTheNewOneLogsIn() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, logIn()).setup().get()
-        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.settings_fragment, 0)
-        waitUntil { main.findViewById<View>(R.id.submit_password) != null }
+        val main = openSettings().get()
         assertEquals("Ravi Kumar", main.findViewById<TextView>(R.id.profle_name).text.toString())
         assertTrue(shows(main.findViewById(R.id.profle_imageview), SharedPref.read("UserImage", "")!!))
 
         submit(main, "Test@123", "Fresh@123", "Fresh@123")
         val dialog = alertShown()
         assertEquals("Password changed successfully.", shadowOf(dialog).message)
+        assertEquals("Fresh@123", SharedPref.read("PASSWORD", ""))
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(loginSucceeds("Fresh@123"))
         assertFalse(loginSucceeds("Test@123"))
+    }
+
+    @Test
+    fun settingsFragmentKeepsThePasswordWhenRefusedAndTakesAnAnswerAfterTheUserLeft() {
+        val controller = openSettings()
+        submit(controller.get(), "Wrong@123", "Fresh@123", "Fresh@123")
+        assertEquals("Old password is incorrect.", shadowOf(alertShown()).message)
+        assertEquals("Test@123", SharedPref.read("PASSWORD", ""))
+
+        submit(controller.get(), "Test@123", "Fresh@123", "Fresh@123")
+        controller.pause().stop().destroy()
+        waitUntil { loginSucceeds("Fresh@123") }
+        Thread.sleep(300) // the answer is on its way
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -119,5 +137,11 @@ class ChangePasswordTest {
         assertFalse(dialog.isShowing)
         assertNull(shadowOf(screen).nextStartedActivity)
         assertTrue(loginSucceeds("Test@123"))
+        assertEquals("Test@123", SharedPref.read("PASSWORD", ""))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.progressBar).visibility)
+
+        submit(screen, "Test@123", "Fresh@123", "Fresh@123")
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog() !== dialog }
+        assertEquals("Fresh@123", SharedPref.read("PASSWORD", ""))
     }
 }

@@ -107,4 +107,23 @@ class ProfilePictureTest {
         val home = Robolectric.buildActivity(MainActivity::class.java, confirmUpload(main, picked)).setup().get()
         assertTrue(shows(home.findViewById(R.id.profile_image), SharedPref.read("UserImage", "")!!))
     }
+
+    @Test
+    fun settingsFragmentLeftBeforeTheUploadOrTheReloadAnswersTakesTheAnswer() {
+        val start = logIn()
+        for (reload in listOf(false, true)) { // leaves before the upload's answer, then before the reload's
+            val controller = Robolectric.buildActivity(MainActivity::class.java, start).setup()
+            val main = controller.get()
+            shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+            main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.settings_fragment, 0)
+            waitUntil { main.findViewById<View>(R.id.submit_password) != null }
+            val gallery = choose(main, R.id.chooser_gallery)
+            shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
+            if (reload) alertShown().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            controller.pause().stop().destroy()
+        }
+        val profile = JsonParser.parseString(Backend.call("POST", "api/Patient/ProfileDetails", """{"mobileNumber":"9876543210"}"""))
+        val image = profile.asJsonObject["Data"].asJsonArray[0].asJsonObject["profileImagePath"].asString
+        waitUntil { SharedPref.read("UserImage", "") == image }
+    }
 }
