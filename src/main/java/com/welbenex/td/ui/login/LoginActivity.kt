@@ -279,7 +279,7 @@ class LoginActivity : BaseActivity(),View.OnClickListener {
                 call: Call<ChangePasswordModel>,
                 response: Response<ChangePasswordModel>
             ) {
-                Toast.makeText(this@LoginActivity, response.body()?.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(this@LoginActivity, response.body()?.message.toString(), Toast.LENGTH_LONG).show()
                 if (response.body()?.success == true) {
                     SharedPref.write("MobileNumber",mobilnmber)
                     SharedPref.write("DOB",dob)
@@ -358,7 +358,7 @@ class LoginActivity : BaseActivity(),View.OnClickListener {
                 call: Call<DefaultResponse>,
                 response: Response<DefaultResponse>
             ) {
-                Toast.makeText(this@LoginActivity, response.body()?.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(this@LoginActivity, response.body()?.message.toString(), Toast.LENGTH_LONG).show()
                 val intent = Intent(this@LoginActivity , VerifyOtpActivity::class.java)
                 intent.putExtra("mobileNumber", mobilenum)
                 startActivity(intent)

@@ -21,9 +21,10 @@ class LoginViewModel (private val repository: LoginRepository) : ViewModel() {
             }
 
             override fun onResponse(call: Call<LoginResponseModel>, responseModel: Response<LoginResponseModel>) {
-                // body() is null for non-2xx replies, so HTTP errors arrive here as a null login
-                // response.
-                loginResponse.postValue(responseModel.body())
+                // body() is null for non-2xx replies, so HTTP errors are posted as an error message,
+                // not as a null login response.
+                if (responseModel.body() != null) loginResponse.postValue(responseModel.body())
+                else errorMessage.postValue(responseModel.message())
             }
 
         })

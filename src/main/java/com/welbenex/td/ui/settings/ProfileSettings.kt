@@ -171,7 +171,7 @@ class ProfileSettings : BaseActivity(), View.OnClickListener {
         call.enqueue(object : Callback<ChangePasswordModel> {
             override fun onResponse(call: Call<ChangePasswordModel>, response: Response<ChangePasswordModel>) {
                 dismissProgressbar()
-                Toast.makeText(this@ProfileSettings, response.body()?.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(this@ProfileSettings, response.body()?.message.toString(), Toast.LENGTH_LONG).show()
                 if (response.body() != null && response.body()!!.success) {
                     SharedPref.write("PASSWORD", binding!!.activityChangePassword.newpassword.text.toString())
                     alertMessage(response.body()?.message.toString(), response.body()?.success!!)

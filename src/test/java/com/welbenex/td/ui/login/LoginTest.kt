@@ -6,12 +6,14 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.welbenex.td.Backend
 import com.welbenex.td.MainActivity
 import com.welbenex.td.R
 import com.welbenex.td.common.VerifyOtpActivity
+import com.welbenex.td.failCalls
 import com.welbenex.td.startHost
 import com.welbenex.td.waitUntil
 import org.junit.Assert.assertEquals
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -114,6 +117,37 @@ class LoginTest {
         answer.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun answersWithoutABodyOrNoAnswerSayTryLaterAndFreeTheScreen() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val progress = activity.findViewById<View>(R.id.progressBar)
+        failCalls(httpError = true) // this screen logs in through the service it took when it started
+        activity.findViewById<TextView>(R.id.login_username).text = "9876543210"
+        activity.findViewById<TextView>(R.id.login_password).text = "Test@123"
+        activity.findViewById<TextView>(R.id.login_btn).performClick()
+        waitUntil { progress.visibility == View.GONE } // the profile's answer had no body
+        assertEquals("Try Later!!", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+
+        login("9876543210", "Test@123") // now the login's answer has no body
+        waitUntil { ShadowToast.shownToastCount() == 2 }
+        assertEquals("Try Later!!", ShadowToast.getTextOfLatestToast())
+
+        activity.findViewById<TextView>(R.id.forgotpassword_click).performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.findViewById<TextView>(R.id.forgot_mobile_number).text = "9876543210"
+        dialog.findViewById<TextView>(R.id.forgot_dob).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.findViewById<TextView>(R.id.forgot_btn_submit).performClick()
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog() !== picker }
+        failCalls(httpError = false)
+        dialog.findViewById<TextView>(R.id.forgot_btn_submit).performClick()
+        assertEquals(View.VISIBLE, progress.visibility)
+        waitUntil { progress.visibility == View.GONE }
     }
 
     @Test

@@ -17,7 +17,9 @@ import com.google.gson.JsonParser
 import com.welbenex.td.Backend
 import com.welbenex.td.MainActivity
 import com.welbenex.td.R
+import com.welbenex.td.failCalls
 import com.welbenex.td.prefs.SharedPref
+import com.welbenex.td.settle
 import com.welbenex.td.startHost
 import com.welbenex.td.ui.login.LoginActivity
 import com.welbenex.td.waitUntil
@@ -105,8 +107,24 @@ class ChangePasswordTest {
         submit(controller.get(), "Test@123", "Fresh@123", "Fresh@123")
         controller.pause().stop().destroy()
         waitUntil { loginSucceeds("Fresh@123") }
-        Thread.sleep(300) // the answer is on its way
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
+    }
+
+    @Test
+    fun answersWithoutABodyOrNoAnswerKeepThePasswordAndFreeTheScreen() {
+        val main = openSettings().get()
+        val screen = Robolectric.buildActivity(ProfileSettings::class.java).setup().get()
+        failCalls(httpError = true)
+        for (form in listOf<Activity>(main, screen)) {
+            ShadowAlertDialog.reset()
+            submit(form, "Test@123", "Fresh@123", "Fresh@123")
+            alertShown()
+        }
+        assertEquals("Test@123", SharedPref.read("PASSWORD", ""))
+
+        failCalls(httpError = false)
+        submit(screen, "Test@123", "Fresh@123", "Fresh@123")
+        waitUntil { screen.findViewById<View>(R.id.progressBar).visibility == View.GONE }
     }
 
     @Test

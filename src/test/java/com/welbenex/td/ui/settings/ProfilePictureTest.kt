@@ -19,6 +19,7 @@ import com.google.gson.JsonParser
 import com.welbenex.td.Backend
 import com.welbenex.td.MainActivity
 import com.welbenex.td.R
+import com.welbenex.td.failCalls
 import com.welbenex.td.prefs.SharedPref
 import com.welbenex.td.startHost
 import com.welbenex.td.waitUntil
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +45,13 @@ class ProfilePictureTest {
     private fun picture(color: Int) = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
 
     private fun shown(screen: Activity) = (screen.findViewById<ImageView>(R.id.profle_imageview).drawable as BitmapDrawable).bitmap
+
+    /** Opens MainActivity at the settings screen, with camera and photos allowed. */
+    private fun openSettings(start: Intent) = Robolectric.buildActivity(MainActivity::class.java, start).setup().also {
+        shadowOf(it.get().application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        it.get().findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.settings_fragment, 0)
+        waitUntil { it.get().findViewById<View>(R.id.submit_password) != null }
+    }
 
     /** Taps the picture, then the chooser's item; returns the intent launched for the host's camera/gallery app. */
     private fun choose(screen: Activity, item: Int): Intent {
@@ -91,10 +100,7 @@ class ProfilePictureTest {
 
     @Test
     fun galleryPictureOnSettingsFragmentIsUploadedAndShownOnHome() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, logIn()).setup().get()
-        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.settings_fragment, 0)
-        waitUntil { main.findViewById<View>(R.id.submit_password) != null }
+        val main = openSettings(logIn()).get()
         val gallery = choose(main, R.id.chooser_gallery)
         assertNull(shadowOf(main).lastRequestedPermission)
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, gallery.action)
@@ -109,14 +115,24 @@ class ProfilePictureTest {
     }
 
     @Test
+    fun uploadAnswersWithoutABodyAreShownOnBothScreens() {
+        val main = openSettings(logIn()).get()
+        val screen = Robolectric.buildActivity(ProfileSettings::class.java).setup().get()
+        failCalls(httpError = true)
+        for (form in listOf<Activity>(main, screen)) {
+            ShadowAlertDialog.reset()
+            val gallery = choose(form, R.id.chooser_gallery)
+            shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
+            alertShown()
+        }
+    }
+
+    @Test
     fun settingsFragmentLeftBeforeTheUploadOrTheReloadAnswersTakesTheAnswer() {
         val start = logIn()
         for (reload in listOf(false, true)) { // leaves before the upload's answer, then before the reload's
-            val controller = Robolectric.buildActivity(MainActivity::class.java, start).setup()
+            val controller = openSettings(start)
             val main = controller.get()
-            shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-            main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.settings_fragment, 0)
-            waitUntil { main.findViewById<View>(R.id.submit_password) != null }
             val gallery = choose(main, R.id.chooser_gallery)
             shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
             if (reload) alertShown().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
