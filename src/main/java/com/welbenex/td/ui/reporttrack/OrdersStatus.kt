@@ -203,7 +203,7 @@ class OrdersStatus : BaseActivity(){
         })
         // A failed request posts only an error message.
         orderStatusViewModel.errorMessage.observe(this, Observer {
-            Toast.makeText(this, it.toString(), Toast.LENGTH_SHORT).show()
+            showToast(it.toString())
             dismissProgressbar()
         })
 

@@ -33,8 +33,8 @@ class LoginTest {
     @Before
     fun setUp() = startHost()
 
-    private fun login(mobile: String, password: String): LoginActivity {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    private fun login(mobile: String, password: String,
+                      activity: LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()): LoginActivity {
         activity.findViewById<TextView>(R.id.login_username).text = mobile
         activity.findViewById<TextView>(R.id.login_password).text = password
         activity.findViewById<TextView>(R.id.login_btn).performClick()
@@ -124,9 +124,7 @@ class LoginTest {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val progress = activity.findViewById<View>(R.id.progressBar)
         failCalls(httpError = true) // this screen logs in through the service it took when it started
-        activity.findViewById<TextView>(R.id.login_username).text = "9876543210"
-        activity.findViewById<TextView>(R.id.login_password).text = "Test@123"
-        activity.findViewById<TextView>(R.id.login_btn).performClick()
+        login("9876543210", "Test@123", activity)
         waitUntil { progress.visibility == View.GONE } // the profile's answer had no body
         assertEquals("Try Later!!", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(activity).nextStartedActivity)

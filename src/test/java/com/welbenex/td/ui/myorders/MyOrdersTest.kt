@@ -84,10 +84,10 @@ class MyOrdersTest {
     }
 
     private fun visitsScreen() = Robolectric.buildActivity(MyOrdersMainActivity::class.java,
-        Intent().putExtra("ScreenName", "Visits")).setup().get()
+        Intent().putExtra("ScreenName", "Visits")).setup()
 
     private fun visits(): RecyclerView {
-        val activity = visitsScreen()
+        val activity = visitsScreen().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerview_myorders)
         waitUntil { list.adapter != null || ShadowAlertDialog.getLatestAlertDialog() != null }
         return list
@@ -153,14 +153,14 @@ class MyOrdersTest {
         assertEquals("Visits not available", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
 
         failCalls(httpError = false)
-        val progress = visitsScreen().findViewById<View>(R.id.progressBar)
+        val progress = visitsScreen().get().findViewById<View>(R.id.progressBar)
         waitUntil { progress.visibility == View.GONE }
         assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test
     fun leavingDuringADownloadOrOpeningWithoutAScreenShowsNothing() {
-        val screen = Robolectric.buildActivity(MyOrdersMainActivity::class.java, Intent().putExtra("ScreenName", "Visits")).setup()
+        val screen = visitsScreen()
         val list = screen.get().findViewById<RecyclerView>(R.id.recyclerview_myorders)
         waitUntil { list.adapter != null }
         rows(list)[0].findViewById<View>(R.id.download_report).performClick()
