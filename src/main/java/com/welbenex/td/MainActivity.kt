@@ -53,8 +53,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         setSupportActionBar(binding.appBarMain.appBarMain.toolbar)
 
         navController = findNavController(R.id.nav_host_fragment)
-        val bottom_navigation = binding.bottomNavigationView
-        bottom_navigation.setupWithNavController(navController)
+        binding.bottomNavigationView.setupWithNavController(navController)
 
         // These four destinations count as top level: the toolbar shows the drawer icon rather
         // than an up arrow, and going up there opens the drawer.
@@ -76,7 +75,6 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                                                         arguments ->
             when (destination.id) {
                 R.id.home_fragment -> {
-                    supportActionBar!!.subtitle = supportActionBar!!.subtitle
                     supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_menu)
                     binding.bottomNavigationView.labelVisibilityMode =
                         NavigationBarView.LABEL_VISIBILITY_AUTO

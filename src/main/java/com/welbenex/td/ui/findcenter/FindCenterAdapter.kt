@@ -209,7 +209,7 @@ class FindCenterAdapter(
             }
 
             itemBinding.txtTests.setOnClickListener {
-                model.let { it1 -> showAlert(it1.TEST_NAME) }
+                showAlert(model.TEST_NAME)
             }
 
             itemBinding.areaName.text = model.FACILITY_NAME
@@ -219,7 +219,7 @@ class FindCenterAdapter(
             val df = DecimalFormat("#.##")
             df.roundingMode = RoundingMode.CEILING
 
-            itemBinding.areaName1.text = ( model.MOB_ADDRESS ) + (model.DISTANCE?.let { "(" + df.format(it).toString() + " Kms)" } ?: "")
+            itemBinding.areaName1.text = ( model.MOB_ADDRESS ) + (model.DISTANCE?.let { "(" + df.format(it) + " Kms)" } ?: "")
             itemBinding.openTime.text = model.OPENTIME
             itemBinding.closeTime.text = model.CLOSETIME
 

@@ -48,7 +48,7 @@ class ViewCenterDetails : BaseActivity(), View.OnClickListener {
         // null field prints as "null".
         binding.centreAddress.text = "${mydata?.MOB_ADDRESS},${mydata?.PINCODE}," + (mydata?.DISTANCE?.let { "(" + "${decimalFormat.format(it)} " + "Kms)" } ?: "")
 
-        binding.openTime.text = (mydata?.OPENTIME)
+        binding.openTime.text = mydata?.OPENTIME
         binding.closeTime.text = mydata?.CLOSETIME
 
         getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
@@ -70,9 +70,7 @@ class ViewCenterDetails : BaseActivity(), View.OnClickListener {
             arr.add(mydata?.MOB_IMAGE_PATH2.toString())
         }
 
-        val image_slider: SliderView = binding.imageSlider
-
-        setImageInSlider(arr, image_slider)
+        setImageInSlider(arr, binding.imageSlider)
 
         binding.testsAvailable.setOnClickListener {
             mydata?.TEST_NAME?.let { it1 -> showAlertNew(it1) }

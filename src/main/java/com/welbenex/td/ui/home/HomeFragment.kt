@@ -49,8 +49,7 @@ class HomeFragment : BaseFragment() {
         // so the launcher icon is shown instead.
         imagedata = SharedPref.read("UserImage", "")
         if (!imagedata.isNullOrEmpty()) {
-            var data: String? = SharedPref.read("UserImage", "")
-            base64toImage(data!!)
+            base64toImage(imagedata!!)
 
         } else {
             _binding?.profileImage?.setImageResource(R.mipmap.launcher_round)
@@ -88,8 +87,7 @@ class HomeFragment : BaseFragment() {
         imageList.add("file:///android_asset/slider1.jpg")
         imageList.add("file:///android_asset/slider2.jpg")
         imageList.add("file:///android_asset/slider3.jpg")
-        var imageSlider = binding.imageSlider
-        setImageInSlider(imageList, imageSlider)
+        setImageInSlider(imageList, binding.imageSlider)
 
         // Observing with viewLifecycleOwner stops updates after onDestroyView, when the binding is
         // null. Each result replaces the whole list and redraws every row.

@@ -20,6 +20,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonObject
+import com.welbenex.td.BuildConfig
 import com.welbenex.td.MainActivity
 import com.welbenex.td.R
 import com.welbenex.td.common.BaseActivity
@@ -96,7 +97,7 @@ class LoginActivity : BaseActivity(),View.OnClickListener {
         binding.registerClick.setOnClickListener(this)
         binding.forgotpasswordClick.setOnClickListener(this)
         binding.termsPolicy.setOnClickListener(this)
-        SharedPref.write("AppVersionName","1.4")
+        SharedPref.write("AppVersionName",BuildConfig.VERSION_NAME)
 
         binding.versionName.text= resources.getString(R.string.app_version)+SharedPref.read("AppVersionName","")
     }

@@ -53,7 +53,6 @@ class MyOrdersFragment : BaseFragment(), MyOrdersAdapter.OnItemClickListener {
 
         showProgressbar()
         val json = JsonObject()
-        SharedPref.read("MobileNumber", "")
         json.addProperty("mobileNumber", SharedPref.read("MobileNumber", ""))
         myOrdersViewModel.getVisitList(json)
         // Tied to viewLifecycleOwner, so no update arrives after onDestroyView has cleared the

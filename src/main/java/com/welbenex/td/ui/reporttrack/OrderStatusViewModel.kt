@@ -17,8 +17,7 @@ class OrderStatusViewModel(private val repository: OrderStatusRepository) : View
      * Each call starts a new request, and overlapping requests may finish in either order.
      */
     fun getTrackerInfo(jsonObject: JsonObject){
-        val response = repository.getTrackerInfo(jsonObject)
-        response.enqueue(object: Callback<OrderStatusModel>{
+        repository.getTrackerInfo(jsonObject).enqueue(object: Callback<OrderStatusModel>{
             override fun onResponse(
                 call: Call<OrderStatusModel>,
                 response: Response<OrderStatusModel>

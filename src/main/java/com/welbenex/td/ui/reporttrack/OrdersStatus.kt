@@ -72,12 +72,7 @@ class OrdersStatus : BaseActivity(){
                 // the date text stays unset and this stage and every later stage get the blue
                 // drawables.
                 if (data?.get(0)?.LabOrdered != "0001-01-01T00:00:00") {
-                    val date = data?.get(0)?.LabOrdered
-                    val issuedate = issueOuputFormat.parse(date)
-                    val formttedatetime = outputFormat.format(issuedate)
-
-
-                    binding.testDate.text = formttedatetime
+                    binding.testDate.text = outputFormat.format(issueOuputFormat.parse(data?.get(0)?.LabOrdered))
                 } else {
                     binding.viewTestordered.setBackgroundResource(R.drawable.ic_tick_blue)
                     binding.testorderedLine.setBackgroundResource(R.drawable.ic_path_blue)
@@ -94,12 +89,7 @@ class OrdersStatus : BaseActivity(){
                 // Each following else branch repaints from its own stage onward. A later gap
                 // therefore only repeats blue on views an earlier gap may already have set.
                 if (data?.get(0)?.SampleVerified != "0001-01-01T00:00:00") {
-                    val date = data?.get(0)?.SampleVerified
-                    val samplePickDate = issueOuputFormat.parse(date)
-                    val formttedsamplepick = outputFormat.format(samplePickDate)
-
-
-                    binding.sampleVerifiedDate.text = formttedsamplepick
+                    binding.sampleVerifiedDate.text = outputFormat.format(issueOuputFormat.parse(data?.get(0)?.SampleVerified))
                 } else {
                     binding.testorderedLine.setBackgroundResource(R.drawable.ic_path_blue)
                     binding.viewsamples.setBackgroundResource(R.drawable.ic_tick_blue)
@@ -114,10 +104,7 @@ class OrdersStatus : BaseActivity(){
                 }
 
                 if (data?.get(0)?.Consignment != "0001-01-01T00:00:00") {
-                    val date = data?.get(0)?.Consignment
-                    val consignmentDate = issueOuputFormat.parse(date)
-                    val formatteddConsignmentDate = outputFormat.format(consignmentDate)
-                    binding.consignmentDate.text = formatteddConsignmentDate
+                    binding.consignmentDate.text = outputFormat.format(issueOuputFormat.parse(data?.get(0)?.Consignment))
                 } else {
                     binding.sampverifconsLine.setBackgroundResource(R.drawable.ic_path_blue)
                     binding.viewConsignment.setBackgroundResource(R.drawable.ic_tick_blue)
@@ -130,11 +117,7 @@ class OrdersStatus : BaseActivity(){
                 }
 
                 if (data?.get(0)?.InTransit != "0001-01-01T00:00:00") {
-                    val date = data?.get(0)?.InTransit
-
-                    val transitDate = issueOuputFormat.parse(date)
-                    val formatteddtransitDate = outputFormat.format(transitDate)
-                    binding.inTransitDate.text = formatteddtransitDate
+                    binding.inTransitDate.text = outputFormat.format(issueOuputFormat.parse(data?.get(0)?.InTransit))
                 } else {
                     binding.constranLine.setBackgroundResource(R.drawable.ic_path_blue)
                     binding.viewTransit.setBackgroundResource(R.drawable.ic_tick_blue)
@@ -145,10 +128,7 @@ class OrdersStatus : BaseActivity(){
                 }
 
                 if (data?.get(0)?.SampleReceived != "0001-01-01T00:00:00") {
-                    val date = data?.get(0)?.SampleReceived
-                    val sampleRevdDate = issueOuputFormat.parse(date)
-                    val formatteddsampleRevdDate = outputFormat.format(sampleRevdDate)
-                    binding.rcvdAtHubDate.text = formatteddsampleRevdDate
+                    binding.rcvdAtHubDate.text = outputFormat.format(issueOuputFormat.parse(data?.get(0)?.SampleReceived))
                 } else {
                     binding.tranrecivLine.setBackgroundResource(R.drawable.ic_path_blue)
                     binding.viewreportsverified.setBackgroundResource(R.drawable.ic_tick_blue)
@@ -158,10 +138,7 @@ class OrdersStatus : BaseActivity(){
                 }
 
                 if (data?.get(0)?.ReportVerified != "0001-01-01T00:00:00") {
-                    val date = data?.get(0)?.ReportVerified
-                    val reportVerificationDate = issueOuputFormat.parse(date)
-                    val formatteReportVerificationDate = outputFormat.format(reportVerificationDate)
-                    binding.reportsVerifiedDate.text = formatteReportVerificationDate
+                    binding.reportsVerifiedDate.text = outputFormat.format(issueOuputFormat.parse(data?.get(0)?.ReportVerified))
 
                 }
                 // This block runs after all the others. A rejection date repaints the last connector
@@ -175,10 +152,7 @@ class OrdersStatus : BaseActivity(){
                             R.color.colour_red
                         )
                     )
-                    val date = data?.get(0)?.SampleRejected
-                    val samplerejectedDate = issueOuputFormat.parse(date)
-                    val formatteSamplerejectedDate = outputFormat.format(samplerejectedDate)
-                    binding.reportsVerifiedDate.text = formatteSamplerejectedDate
+                    binding.reportsVerifiedDate.text = outputFormat.format(issueOuputFormat.parse(data?.get(0)?.SampleRejected))
                 } else {
                     // Without a verification date the last stage is not reached yet.
                     if (data?.get(0)?.ReportVerified == "0001-01-01T00:00:00") {

@@ -57,9 +57,9 @@ class ProfileSettings : BaseActivity(), View.OnClickListener {
         customToolBar(this,this.title.toString(),"",true)
         profleImageview = binding.profleImageview
         profleImageview.setOnClickListener(this)
-        binding!!.activityChangePassword.submitPassword.setOnClickListener(this)
+        binding.activityChangePassword.submitPassword.setOnClickListener(this)
         imagedata = SharedPref.read("UserImage", "")
-        binding!!.profleName.text = SharedPref.read("UserProfileName", "")
+        binding.profleName.text = SharedPref.read("UserProfileName", "")
         if (imagedata != "" && !imagedata.isNullOrEmpty()) {
             base64toImage(SharedPref.read("UserImage", ""))
         } else {
@@ -70,7 +70,7 @@ class ProfileSettings : BaseActivity(), View.OnClickListener {
     fun base64toImage(image: String) {
         val decodedString = Base64.decode(image, Base64.DEFAULT)
         val decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
-        binding!!.profleImageview.setImageBitmap(decodedByte)
+        binding.profleImageview.setImageBitmap(decodedByte)
         dismissProgressbar()
     }
 
@@ -110,51 +110,51 @@ class ProfileSettings : BaseActivity(), View.OnClickListener {
     }
 
     private fun validateOldPassword(): Boolean {
-        if (binding!!.activityChangePassword.oldpassword.text.toString().isEmpty() || binding!!.activityChangePassword.oldpassword.text.toString().length < 7) {
-            binding!!.activityChangePassword.oldpassword.requestFocus()
-            binding!!.activityChangePassword.oldpasswordLayout.error = resources.getString(R.string.old_password_error)
-            binding!!.activityChangePassword.oldpasswordLayout.isErrorEnabled = true
+        if (binding.activityChangePassword.oldpassword.text.toString().isEmpty() || binding.activityChangePassword.oldpassword.text.toString().length < 7) {
+            binding.activityChangePassword.oldpassword.requestFocus()
+            binding.activityChangePassword.oldpasswordLayout.error = resources.getString(R.string.old_password_error)
+            binding.activityChangePassword.oldpasswordLayout.isErrorEnabled = true
             return false
         } else {
-            binding!!.activityChangePassword.oldpasswordLayout.isErrorEnabled = false
+            binding.activityChangePassword.oldpasswordLayout.isErrorEnabled = false
         }
         return true
     }
 
     private fun validateNewPassword(): Boolean {
-        if (binding!!.activityChangePassword.newpassword.text.toString().isEmpty() || binding!!.activityChangePassword.newpassword.text.toString().length < 7) {
-            binding!!.activityChangePassword.newpassword.requestFocus()
-            binding!!.activityChangePassword.newpasswordLayout.error = resources.getString(R.string.new_password_error)
-            binding!!.activityChangePassword.newpasswordLayout.isErrorEnabled = true
+        if (binding.activityChangePassword.newpassword.text.toString().isEmpty() || binding.activityChangePassword.newpassword.text.toString().length < 7) {
+            binding.activityChangePassword.newpassword.requestFocus()
+            binding.activityChangePassword.newpasswordLayout.error = resources.getString(R.string.new_password_error)
+            binding.activityChangePassword.newpasswordLayout.isErrorEnabled = true
             return false
         } else {
-            binding!!.activityChangePassword.newpasswordLayout.isErrorEnabled = false
+            binding.activityChangePassword.newpasswordLayout.isErrorEnabled = false
         }
         return true
     }
 
     private fun validateConfirmPassword(): Boolean {
-        if (binding!!.activityChangePassword.confirmpassword.text.toString().isEmpty() || binding!!.activityChangePassword.confirmpassword.text.toString().length < 7) {
-            binding!!.activityChangePassword.confirmpassword.requestFocus()
-            binding!!.activityChangePassword.confirmsswordLayout.isErrorEnabled = true
-            binding!!.activityChangePassword.confirmsswordLayout.error = resources.getString(R.string.confirm_password_error)
+        if (binding.activityChangePassword.confirmpassword.text.toString().isEmpty() || binding.activityChangePassword.confirmpassword.text.toString().length < 7) {
+            binding.activityChangePassword.confirmpassword.requestFocus()
+            binding.activityChangePassword.confirmsswordLayout.isErrorEnabled = true
+            binding.activityChangePassword.confirmsswordLayout.error = resources.getString(R.string.confirm_password_error)
             return false
         } else {
-            binding!!.activityChangePassword.confirmsswordLayout.isErrorEnabled = false
+            binding.activityChangePassword.confirmsswordLayout.isErrorEnabled = false
         }
         return true
     }
 
 
     private fun validatePasswordMatches(): Boolean {
-        if (binding!!.activityChangePassword.newpassword.text.toString() == binding!!.activityChangePassword.confirmpassword.text.toString()) {
-            binding!!.activityChangePassword.confirmsswordLayout.error = resources.getString(R.string.change_password_match_error)
-            binding!!.activityChangePassword.confirmsswordLayout.isErrorEnabled = false
+        if (binding.activityChangePassword.newpassword.text.toString() == binding.activityChangePassword.confirmpassword.text.toString()) {
+            binding.activityChangePassword.confirmsswordLayout.error = resources.getString(R.string.change_password_match_error)
+            binding.activityChangePassword.confirmsswordLayout.isErrorEnabled = false
             return true
         } else {
-            binding!!.activityChangePassword.confirmpassword.requestFocus()
-            binding!!.activityChangePassword.confirmsswordLayout.isErrorEnabled = true
-            binding!!.activityChangePassword.confirmsswordLayout.error = resources.getString(R.string.password_match_error)
+            binding.activityChangePassword.confirmpassword.requestFocus()
+            binding.activityChangePassword.confirmsswordLayout.isErrorEnabled = true
+            binding.activityChangePassword.confirmsswordLayout.error = resources.getString(R.string.password_match_error)
             return false
         }
     }
@@ -164,16 +164,16 @@ class ProfileSettings : BaseActivity(), View.OnClickListener {
         showProgressbar()
         val jsonObject = JsonObject()
         jsonObject.addProperty("mobileNumber", SharedPref.read("MobileNumber", ""))
-        jsonObject.addProperty("password", binding!!.activityChangePassword.oldpassword.text.toString())
-        jsonObject.addProperty("Newpassword", binding!!.activityChangePassword.newpassword.text.toString())
-        jsonObject.addProperty("Confirmpassword", binding!!.activityChangePassword.confirmpassword.text.toString())
+        jsonObject.addProperty("password", binding.activityChangePassword.oldpassword.text.toString())
+        jsonObject.addProperty("Newpassword", binding.activityChangePassword.newpassword.text.toString())
+        jsonObject.addProperty("Confirmpassword", binding.activityChangePassword.confirmpassword.text.toString())
         val call = RetrofitService.getInstance().changePassword(jsonObject)
         call.enqueue(object : Callback<ChangePasswordModel> {
             override fun onResponse(call: Call<ChangePasswordModel>, response: Response<ChangePasswordModel>) {
                 dismissProgressbar()
                 Toast.makeText(this@ProfileSettings, response.body()?.message.toString(), Toast.LENGTH_LONG).show()
                 if (response.body() != null && response.body()!!.success) {
-                    SharedPref.write("PASSWORD", binding!!.activityChangePassword.newpassword.text.toString())
+                    SharedPref.write("PASSWORD", binding.activityChangePassword.newpassword.text.toString())
                     alertMessage(response.body()?.message.toString(), response.body()?.success!!)
                 } else {
                     alertMessage(response.body()?.message.toString(), response.body()?.success == true)
@@ -332,7 +332,7 @@ class ProfileSettings : BaseActivity(), View.OnClickListener {
     private fun getEncodedString(bitmap: Bitmap): String {
         val os = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
-        return android.util.Base64.encodeToString(os.toByteArray(), android.util.Base64.URL_SAFE)
+        return Base64.encodeToString(os.toByteArray(), Base64.URL_SAFE)
     }
 
     private fun addBitmapToAlbum(

@@ -19,7 +19,7 @@ class MyTestAdapter(var mList : List<MyTestData>,var mItemClickListener: OnItemC
             itemBinding.dateofvisit.text = date[0]
             // Facility name is read from shared preferences rather than the model, so every row
             // shows the same facility.
-            itemBinding.facilityname.text = SharedPref.read("facilityName",null) as CharSequence?
+            itemBinding.facilityname.text = SharedPref.read("facilityName",null)
             itemBinding.status.text = "Status: ${model.STATUS}"
             itemBinding.labStatus.text = "Lab Status: ${model.LAB_STATUS}"
 

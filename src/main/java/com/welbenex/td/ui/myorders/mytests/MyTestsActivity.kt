@@ -65,8 +65,6 @@ class MyTestsActivity : BaseActivity(), MyTestAdapter.OnItemClickListener {
                 MyTestViewModel::class.java
             )
 
-        var mobileNum = SharedPref.read("MobileNumber", "")
-
             showProgressbar()
         val jsonObject = JsonObject()
         jsonObject.addProperty("dateofvisit",SharedPref.read("DateOfVisit",""))
@@ -152,8 +150,7 @@ class MyTestsActivity : BaseActivity(), MyTestAdapter.OnItemClickListener {
         jsonObject.addProperty("dateofvisit", SharedPref.read("DateOfVisit", ""))
         jsonObject.addProperty("ENCOUNTER_ID",SharedPref.readLong("EncounterId",0))
 
-        val call_downloadResult = RetrofitService.getInstance().downloadResult(jsonObject)
-        call_downloadResult.enqueue(object : Callback<ReportDownloadModel?> {
+        RetrofitService.getInstance().downloadResult(jsonObject).enqueue(object : Callback<ReportDownloadModel?> {
             override fun onResponse(
                 call: Call<ReportDownloadModel?>,
                 response: Response<ReportDownloadModel?>
@@ -177,9 +174,8 @@ class MyTestsActivity : BaseActivity(), MyTestAdapter.OnItemClickListener {
                             // JavaScript is enabled only on the inline-HTML path, and the setting
                             // persists on this WebView.
                             testBining.webView.settings.javaScriptEnabled = true
-                            var base64Report = response.body()!!.Data
                             // Relative links in the HTML resolve against the app's assets folder.
-                            testBining.webView.loadDataWithBaseURL("file:///android_asset/",base64Report,"text/html","utf-8",null)
+                            testBining.webView.loadDataWithBaseURL("file:///android_asset/",response.body()!!.Data,"text/html","utf-8",null)
                         }
                         isreportgenerated = true
                         // Replaces the client set for status 0; printWeb is set only after a page
@@ -217,11 +213,9 @@ class MyTestsActivity : BaseActivity(), MyTestAdapter.OnItemClickListener {
 
     // Menu Inflator
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val menuInflater = menuInflater
         menuInflater.inflate(R.menu.mytest_menu, menu)
         // Visibility follows isreportgenerated each time the menu is rebuilt.
-        var downloadmenuitem = menu!!.findItem(R.id.action_download)
-        downloadmenuitem.isVisible = isreportgenerated
+        menu!!.findItem(R.id.action_download).isVisible = isreportgenerated
         return true
     }
 
