@@ -24,21 +24,21 @@ import java.text.DecimalFormat
 class FindCenterAdapter(
     private var mList: List<Data>,
     var mItemClickListener: LocationFragment
-) : RecyclerView.Adapter<FindCenterAdapter.PlanViewHolder>() {
+) : RecyclerView.Adapter<FindCenterAdapter.CentreViewHolder>() {
 
     /**
      * Stays null until the first view holder is created. It is only read for the font in
      * testNames.
      */
     private var context: Context? = null
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CentreViewHolder {
         val itemBinding =
             OrdersItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         context = parent.context
-        return PlanViewHolder(itemBinding)
+        return CentreViewHolder(itemBinding)
     }
 
-    override fun onBindViewHolder(holder: PlanViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CentreViewHolder, position: Int) {
         val model = mList[position]
         holder.bind(model)
     }
@@ -93,56 +93,56 @@ class FindCenterAdapter(
         // Each section keeps its own counter, so numbering restarts at 1 per section. For example,
         // two pathology tests and one X-Ray test give "1." and "2." under pathology and "1." under
         // X-Ray.
-        for (index in testName) {
+        for (test in testName) {
             // The match is exact and case-sensitive, and the listed strings mix cases. Any other
             // category name adds nothing to the dialog.
-            when (index.CATEGORY_NAME) {
+            when (test.CATEGORY_NAME) {
                 "DEPARTMENT OF PATHOLOGY" -> {
                     category1++
-                    pathologyTitle = index.CATEGORY_NAME
-                    testNames(pathology, index.TEST_NAME, category1.toString())
+                    pathologyTitle = test.CATEGORY_NAME
+                    testNames(pathology, test.TEST_NAME, category1.toString())
                 }
 
                 "AUDIOGRAM" -> {
                     category2++
-                    audiogramTitle = index.CATEGORY_NAME
-                    testNames(audiogram, index.TEST_NAME, category2.toString())
+                    audiogramTitle = test.CATEGORY_NAME
+                    testNames(audiogram, test.TEST_NAME, category2.toString())
                 }
 
                 "CLINICAL MICROBIOLOGY" -> {
                     category3++
-                    microbiologyTitle = index.CATEGORY_NAME
-                    testNames(microbiology, index.TEST_NAME, category3.toString())
+                    microbiologyTitle = test.CATEGORY_NAME
+                    testNames(microbiology, test.TEST_NAME, category3.toString())
                 }
 
                 "UltraSound" -> {
                     category4++
-                    ultraSoundTitle = index.CATEGORY_NAME
-                    testNames(ultraSound, index.TEST_NAME, category4.toString())
+                    ultraSoundTitle = test.CATEGORY_NAME
+                    testNames(ultraSound, test.TEST_NAME, category4.toString())
                 }
 
                 "CLINICAL BIOCHEMISTRY" -> {
                     category5++
-                    biochemistryTitle = index.CATEGORY_NAME
-                    testNames(biochemistry, index.TEST_NAME, category5.toString())
+                    biochemistryTitle = test.CATEGORY_NAME
+                    testNames(biochemistry, test.TEST_NAME, category5.toString())
                 }
 
                 "Colonoscopy" -> {
                     category6++
-                    colonoscopyTitle = index.CATEGORY_NAME
-                    testNames(colonoscopy, index.TEST_NAME, category6.toString())
+                    colonoscopyTitle = test.CATEGORY_NAME
+                    testNames(colonoscopy, test.TEST_NAME, category6.toString())
                 }
 
                 "X-Ray" -> {
                     category7++
-                    xRayTitle = index.CATEGORY_NAME
-                    testNames(xRay, index.TEST_NAME, category7.toString())
+                    xRayTitle = test.CATEGORY_NAME
+                    testNames(xRay, test.TEST_NAME, category7.toString())
                 }
 
                 "ECHOCARDIOGRAPHY" -> {
                     category8++
-                    echoTitle = index.CATEGORY_NAME
-                    testNames(echo, index.TEST_NAME, category8.toString())
+                    echoTitle = test.CATEGORY_NAME
+                    testNames(echo, test.TEST_NAME, category8.toString())
                 }
             }
 
@@ -160,7 +160,7 @@ class FindCenterAdapter(
     }
 
     // Adds a numbered test name followed by a divider line to the layout
-    private fun testNames(layoutId: LinearLayout, tname: String?, id: String?) {
+    private fun testNames(linearLayout: LinearLayout, testName: String?, indexCount: String?) {
         val textView = TextView(mItemClickListener.context)
         val view = View(mItemClickListener.context)
         textView.layoutParams = ActionBar.LayoutParams(
@@ -176,17 +176,17 @@ class FindCenterAdapter(
         view.setBackgroundResource(R.color.text_color)
         view.setPadding(15, 2, 10, 2)
         textView.setPadding(15, 15, 10, 5)
-        textView.text = "$id. $tname"
+        textView.text = "$indexCount. $testName"
         // Resources.getFont needs API 26. On older devices, or while context is null, the TextView
         // keeps its default typeface.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             textView.typeface = context?.resources?.getFont(R.font.poppins_bold)
         }
-        layoutId.addView(textView)
-        layoutId.addView(view)
+        linearLayout.addView(textView)
+        linearLayout.addView(view)
     }
 
-    inner class PlanViewHolder(private val itemBinding: OrdersItemBinding) :
+    inner class CentreViewHolder(private val itemBinding: OrdersItemBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(model: Data) {
             itemBinding.direction.setOnClickListener {
@@ -231,6 +231,6 @@ class FindCenterAdapter(
     }
 
     interface OnItemClickListener {
-        fun onItemSelected(mode: Data)
+        fun onItemSelected(model: Data)
     }
 }

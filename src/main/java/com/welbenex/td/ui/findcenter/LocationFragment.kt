@@ -122,9 +122,9 @@ class LocationFragment : BaseFragment(), FindCenterAdapter.OnItemClickListener {
         findCenterViewModel?.getNearByFacility(jsonobject)
     }
 
-    override fun onItemSelected(mode: Data) {
+    override fun onItemSelected(model: Data) {
         val intent = Intent(requireContext(), ViewCenterDetails::class.java)
-        intent.putExtra("DataObject", mode)
+        intent.putExtra("DataObject", model)
         centreDetails.launch(intent)
     }
 

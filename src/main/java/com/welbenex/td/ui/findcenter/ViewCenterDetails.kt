@@ -159,7 +159,7 @@ class ViewCenterDetails : BaseActivity(), View.OnClickListener {
         var bioCatName: String? = null
         var microCatName: String? = null
         var colonoscopyCatName: String? = null
-        var pathologyCatName: String? = null
+        var audioCatName: String? = null
         var echoCatName: String? = null
         var ultraSoundCatName: String? = null
         var xrayCatName: String? = null
@@ -177,7 +177,7 @@ class ViewCenterDetails : BaseActivity(), View.OnClickListener {
                 }
                 "AUDIOGRAM" -> {
                     audioIndex++
-                    pathologyCatName = testName.CATEGORY_NAME
+                    audioCatName = testName.CATEGORY_NAME
                     testNames(test_type1, testName.TEST_NAME, audioIndex.toString())
                 }
                 "CLINICAL MICROBIOLOGY" -> {
@@ -212,9 +212,9 @@ class ViewCenterDetails : BaseActivity(), View.OnClickListener {
                 }
             }
         }
-        // Slot 1 holds AUDIOGRAM, stored in pathologyCatName. A category with no tests keeps a
-        // null title, so its heading is blank while its container stays empty.
-        titleText1.text = pathologyCatName
+        // A category with no tests keeps a null title, so its heading is blank while its container
+        // stays empty.
+        titleText1.text = audioCatName
         titleText2.text = bioCatName
         titleText3.text = microCatName
         titleText4.text = colonoscopyCatName

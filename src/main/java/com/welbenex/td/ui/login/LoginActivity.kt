@@ -269,9 +269,9 @@ class LoginActivity : BaseActivity(),View.OnClickListener {
         mBuilder.show()
 
     }
-    private fun forgotPassword(mobilnmber:String,dob:String,mBuilder: View){
+    private fun forgotPassword(mobileNumber:String,dob:String,dialogView: View){
         val jsonObject=JsonObject()
-        jsonObject.addProperty("mobileNumber",mobilnmber)
+        jsonObject.addProperty("mobileNumber",mobileNumber)
         jsonObject.addProperty("dob",dob)
 
         RetrofitService.getInstance().forgotPassword(jsonObject).enqueue(object :
@@ -282,12 +282,12 @@ class LoginActivity : BaseActivity(),View.OnClickListener {
             ) {
                 Toast.makeText(this@LoginActivity, response.body()?.message.toString(), Toast.LENGTH_LONG).show()
                 if (response.body()?.success == true) {
-                    SharedPref.write("MobileNumber",mobilnmber)
+                    SharedPref.write("MobileNumber",mobileNumber)
                     SharedPref.write("DOB",dob)
-                    alertMessage(response.body()?.message.toString(),response.body()?.success!!,mBuilder)
+                    alertMessage(response.body()?.message.toString(),response.body()?.success!!,dialogView)
 
                 } else {
-                    alertMessage(response.body()?.message.toString(),response.body()?.success == true,mBuilder)
+                    alertMessage(response.body()?.message.toString(),response.body()?.success == true,dialogView)
 
                 }
 
@@ -367,12 +367,12 @@ class LoginActivity : BaseActivity(),View.OnClickListener {
         })
     }
 
-    private fun alertMessage(message : String, successmessage : Boolean, mBuilder:View) {
+    private fun alertMessage(message : String, success : Boolean, dialogView:View) {
         val builder = AlertDialog.Builder(this)
         builder.setMessage(message)
         builder.setPositiveButton(resources.getString(R.string.ok)) { dialog, _ ->
 
-            if (successmessage) {
+            if (success) {
                 dismissProgressbar()
                 startActivity(Intent(this, LoginActivity::class.java))
             } else {

@@ -13,18 +13,18 @@ import java.text.SimpleDateFormat
 class MyOrdersAdapter(
     var mList: List<OrderData>,
     var mItemClickListener: OnItemClickListener
-) : RecyclerView.Adapter<MyOrdersAdapter.PlanViewHolder>() {
+) : RecyclerView.Adapter<MyOrdersAdapter.VisitViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VisitViewHolder {
         val itemBinding = MyvisistlistItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return PlanViewHolder(itemBinding)
+        return VisitViewHolder(itemBinding)
     }
 
-    override fun onBindViewHolder(holder: PlanViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: VisitViewHolder, position: Int) {
         val data = mList[position]
         holder.bind(data, position)
     }
@@ -36,7 +36,7 @@ class MyOrdersAdapter(
     /**
      * Inner so that bind can reach mItemClickListener of the enclosing adapter.
      */
-    inner class PlanViewHolder(var itemBinding: MyvisistlistItemBinding) :
+    inner class VisitViewHolder(var itemBinding: MyvisistlistItemBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
         @SuppressLint("SimpleDateFormat")
         fun bind(model: OrderData, position: Int) {
@@ -64,7 +64,7 @@ class MyOrdersAdapter(
     }
 
     interface OnItemClickListener {
-        fun onItemSelected(mode: OrderData, screenType: String)
+        fun onItemSelected(model: OrderData, screenType: String)
     }
 
 }

@@ -117,23 +117,23 @@ class MyOrdersFragment : BaseFragment(), MyOrdersAdapter.OnItemClickListener {
     }
 
 
-    override fun onItemSelected(mode: OrderData, screenType: String) {
+    override fun onItemSelected(model: OrderData, screenType: String) {
         // Splitting on whitespace keeps the text before the first space; a value without
         // whitespace passes through whole.
         if (screenType == "DownloadReports") {
             downloadResult(
-                mode.DATE_OF_VISIT.split("\\s".toRegex())[0],
-                mode.ENCOUNTER_ID
+                model.DATE_OF_VISIT.split("\\s".toRegex())[0],
+                model.ENCOUNTER_ID
             )
         } else if (screenType == "ViewTests") {
             // Written before startActivity, so the values are in place when MyTestsActivity
             // starts.
-            SharedPref.write("facilityName", mode.FACILITY_NAME)
+            SharedPref.write("facilityName", model.FACILITY_NAME)
             SharedPref.write(
                 "DateOfVisit",
-                mode.DATE_OF_VISIT.split("\\s".toRegex())[0]
+                model.DATE_OF_VISIT.split("\\s".toRegex())[0]
             )
-            SharedPref.writeLong("EncounterId", mode.ENCOUNTER_ID)
+            SharedPref.writeLong("EncounterId", model.ENCOUNTER_ID)
             startActivity(Intent(context, MyTestsActivity::class.java))
         }
     }
@@ -190,7 +190,7 @@ class MyOrdersFragment : BaseFragment(), MyOrdersAdapter.OnItemClickListener {
 
                                     printWeb = myordersBinding?.webView
                                     if (printWeb != null) {
-                                        printthewebPage(printWeb!!)
+                                        printWebPage(printWeb!!)
                                     }
                                 }
                             }
@@ -211,7 +211,7 @@ class MyOrdersFragment : BaseFragment(), MyOrdersAdapter.OnItemClickListener {
             })
     }
 
-    private fun printthewebPage(webView: WebView) {
+    private fun printWebPage(webView: WebView) {
         printBtnPressed = true
         val jobName = getString(R.string.app_name) + " TestName Report"
         // Get a print manager instance

@@ -9,7 +9,7 @@ import retrofit2.Response
 
 
 class OrderStatusViewModel(private val repository: OrderStatusRepository) : ViewModel() {
-    var myorderStaus = MutableLiveData<OrderStatusModel>()
+    var myorderStatus = MutableLiveData<OrderStatusModel>()
     val errorMessage = MutableLiveData<String>()
     var status = MutableLiveData<Boolean>()
 
@@ -23,9 +23,9 @@ class OrderStatusViewModel(private val repository: OrderStatusRepository) : View
                 response: Response<OrderStatusModel>
             ) {
                 // body() is null for non-2xx responses, so observers can receive null here.
-                myorderStaus.postValue(response.body())
+                myorderStatus.postValue(response.body())
                 // setValue runs at once while postValue is deferred, so status observers fire
-                // before myorderStaus changes. It is null when there is no body.
+                // before myorderStatus changes. It is null when there is no body.
                 status.value = response.body()?.Success
             }
 

@@ -36,9 +36,9 @@ class OrdersStatus : BaseActivity(){
 
         // If no extras were passed, barcode and testname are both null. The string templates then
         // print the literal text null.
-        val intent = intent.extras
-        val barcode = intent?.getString("BARCODE")
-        val testname = intent?.getString("testname")
+        val extras = intent.extras
+        val barcode = extras?.getString("BARCODE")
+        val testname = extras?.getString("testname")
         showProgressbar()
         binding.tsTestname.text = "Test Name: $testname"
         binding.tsBarcode.text = "Barcode: $barcode"
@@ -53,18 +53,18 @@ class OrdersStatus : BaseActivity(){
         orderStatusViewModel.getTrackerInfo(jsonObject)
 
         // Observing the results
-        orderStatusViewModel.myorderStaus.observe(this, Observer {
-            // This reads the separate status LiveData at the moment myorderStaus emits, not the
+        orderStatusViewModel.myorderStatus.observe(this, Observer {
+            // This reads the separate status LiveData at the moment myorderStatus emits, not the
             // emitted value itself.
-            if (orderStatusViewModel.status.value == true && !orderStatusViewModel.myorderStaus.value?.Data.isNullOrEmpty()) {
+            if (orderStatusViewModel.status.value == true && !orderStatusViewModel.myorderStatus.value?.Data.isNullOrEmpty()) {
 
                 // Only the first entry of the returned list drives the tracker.
-                val data = orderStatusViewModel.myorderStaus.value?.Data
+                val data = orderStatusViewModel.myorderStatus.value?.Data
 
                 // Input is an ISO-style local timestamp without zone. Output is day/month/year on
                 // a 12-hour clock, so a time of 14:05:00 shows as 02:05 PM. The AM/PM marker
                 // follows the default locale.
-                val issueOuputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 val outputFormat = SimpleDateFormat("dd/MM/yyyy hh:mm aa")
 
 
@@ -72,7 +72,7 @@ class OrdersStatus : BaseActivity(){
                 // the date text stays unset and this stage and every later stage get the blue
                 // drawables.
                 if (data?.get(0)?.LabOrdered != "0001-01-01T00:00:00") {
-                    binding.testDate.text = outputFormat.format(issueOuputFormat.parse(data?.get(0)?.LabOrdered))
+                    binding.testDate.text = outputFormat.format(inputFormat.parse(data?.get(0)?.LabOrdered))
                 } else {
                     binding.viewTestordered.setBackgroundResource(R.drawable.ic_tick_blue)
                     binding.testorderedLine.setBackgroundResource(R.drawable.ic_path_blue)
@@ -89,7 +89,7 @@ class OrdersStatus : BaseActivity(){
                 // Each following else branch repaints from its own stage onward. A later gap
                 // therefore only repeats blue on views an earlier gap may already have set.
                 if (data?.get(0)?.SampleVerified != "0001-01-01T00:00:00") {
-                    binding.sampleVerifiedDate.text = outputFormat.format(issueOuputFormat.parse(data?.get(0)?.SampleVerified))
+                    binding.sampleVerifiedDate.text = outputFormat.format(inputFormat.parse(data?.get(0)?.SampleVerified))
                 } else {
                     binding.testorderedLine.setBackgroundResource(R.drawable.ic_path_blue)
                     binding.viewsamples.setBackgroundResource(R.drawable.ic_tick_blue)
@@ -104,7 +104,7 @@ class OrdersStatus : BaseActivity(){
                 }
 
                 if (data?.get(0)?.Consignment != "0001-01-01T00:00:00") {
-                    binding.consignmentDate.text = outputFormat.format(issueOuputFormat.parse(data?.get(0)?.Consignment))
+                    binding.consignmentDate.text = outputFormat.format(inputFormat.parse(data?.get(0)?.Consignment))
                 } else {
                     binding.sampverifconsLine.setBackgroundResource(R.drawable.ic_path_blue)
                     binding.viewConsignment.setBackgroundResource(R.drawable.ic_tick_blue)
@@ -117,7 +117,7 @@ class OrdersStatus : BaseActivity(){
                 }
 
                 if (data?.get(0)?.InTransit != "0001-01-01T00:00:00") {
-                    binding.inTransitDate.text = outputFormat.format(issueOuputFormat.parse(data?.get(0)?.InTransit))
+                    binding.inTransitDate.text = outputFormat.format(inputFormat.parse(data?.get(0)?.InTransit))
                 } else {
                     binding.constranLine.setBackgroundResource(R.drawable.ic_path_blue)
                     binding.viewTransit.setBackgroundResource(R.drawable.ic_tick_blue)
@@ -128,7 +128,7 @@ class OrdersStatus : BaseActivity(){
                 }
 
                 if (data?.get(0)?.SampleReceived != "0001-01-01T00:00:00") {
-                    binding.rcvdAtHubDate.text = outputFormat.format(issueOuputFormat.parse(data?.get(0)?.SampleReceived))
+                    binding.rcvdAtHubDate.text = outputFormat.format(inputFormat.parse(data?.get(0)?.SampleReceived))
                 } else {
                     binding.tranrecivLine.setBackgroundResource(R.drawable.ic_path_blue)
                     binding.viewreportsverified.setBackgroundResource(R.drawable.ic_tick_blue)
@@ -138,7 +138,7 @@ class OrdersStatus : BaseActivity(){
                 }
 
                 if (data?.get(0)?.ReportVerified != "0001-01-01T00:00:00") {
-                    binding.reportsVerifiedDate.text = outputFormat.format(issueOuputFormat.parse(data?.get(0)?.ReportVerified))
+                    binding.reportsVerifiedDate.text = outputFormat.format(inputFormat.parse(data?.get(0)?.ReportVerified))
 
                 }
                 // This block runs after all the others. A rejection date repaints the last connector
@@ -152,7 +152,7 @@ class OrdersStatus : BaseActivity(){
                             R.color.colour_red
                         )
                     )
-                    binding.reportsVerifiedDate.text = outputFormat.format(issueOuputFormat.parse(data?.get(0)?.SampleRejected))
+                    binding.reportsVerifiedDate.text = outputFormat.format(inputFormat.parse(data?.get(0)?.SampleRejected))
                 } else {
                     // Without a verification date the last stage is not reached yet.
                     if (data?.get(0)?.ReportVerified == "0001-01-01T00:00:00") {

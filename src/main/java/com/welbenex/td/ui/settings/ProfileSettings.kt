@@ -187,11 +187,11 @@ class ProfileSettings : BaseActivity(), View.OnClickListener {
         })
     }
 
-    private fun alertMessage(message: String, successmessage: Boolean) {
+    private fun alertMessage(message: String, success: Boolean) {
         val builder = AlertDialog.Builder(this)
         builder.setMessage(message)
         builder.setPositiveButton(resources.getString(R.string.ok)) { dialog, which ->
-            if (successmessage) {
+            if (success) {
                 startActivity(Intent(this@ProfileSettings, MainActivity::class.java))
             } else {
                 dialog.cancel()
@@ -202,11 +202,11 @@ class ProfileSettings : BaseActivity(), View.OnClickListener {
 
 
 
-    private fun profilePicAlert(message: String, successmessage: Boolean) {
+    private fun profilePicAlert(message: String, success: Boolean) {
         val builder = AlertDialog.Builder(this)
         builder.setMessage(message)
         builder.setPositiveButton(resources.getString(R.string.ok)) { dialog, which ->
-            if (successmessage) {
+            if (success) {
                 getProfileDetails()
             } else {
                 dialog.cancel()

@@ -262,12 +262,12 @@ class SettingsFragment : BaseFragment(),View.OnClickListener {
         })
     }
 
-    private fun alertMessage(message: String,successmessage:Boolean) {
+    private fun alertMessage(message: String,success:Boolean) {
         val builder = AlertDialog.Builder(this.requireContext())
         builder.setMessage(message)
         builder.setPositiveButton(resources.getString(R.string.ok)
         ) { dialog, id ->
-            if(successmessage)
+            if(success)
                 startActivity(Intent(requireActivity(), MainActivity::class.java))
             else
                 dialog.cancel()
@@ -276,12 +276,12 @@ class SettingsFragment : BaseFragment(),View.OnClickListener {
         alert.show()
     }
 
-    private fun profilePicAlert(message: String, successmessage: Boolean) {
+    private fun profilePicAlert(message: String, success: Boolean) {
         val builder = AlertDialog.Builder(requireActivity())
         builder.setMessage(message)
         builder.setPositiveButton(resources.getString(R.string.ok)
         ) { dialog, id ->
-            if(successmessage)
+            if(success)
                 getProfileDetails()
             else
                 dialog.cancel()

@@ -38,7 +38,7 @@ import retrofit2.Response
  * for printing once loaded.
  */
 class MyTestsActivity : BaseActivity(), MyTestAdapter.OnItemClickListener {
-    lateinit var testBining: ActivityMyTestsBinding
+    lateinit var testBinding: ActivityMyTestsBinding
     private val retrofitService = RetrofitService.getInstance()
     private lateinit var myTestViewModel: MyTestViewModel
     private lateinit var myTestAdapter: MyTestAdapter
@@ -55,8 +55,8 @@ class MyTestsActivity : BaseActivity(), MyTestAdapter.OnItemClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        testBining = ActivityMyTestsBinding.inflate(layoutInflater)
-        setContentView(testBining.root)
+        testBinding = ActivityMyTestsBinding.inflate(layoutInflater)
+        setContentView(testBinding.root)
         customToolBar(this, title.toString(), "", true)
 
         // A factory is needed because MyTestViewModel takes a repository in its constructor.
@@ -83,7 +83,7 @@ class MyTestsActivity : BaseActivity(), MyTestAdapter.OnItemClickListener {
                     dismissProgressbar()
                 } else {
                     myTestAdapter = MyTestAdapter(it.Data, this)
-                    testBining.recyclerviewMytests.adapter = myTestAdapter
+                    testBinding.recyclerviewMytests.adapter = myTestAdapter
                     downloadResult()
                 }
 
@@ -165,28 +165,28 @@ class MyTestsActivity : BaseActivity(), MyTestAdapter.OnItemClickListener {
                         // Status 0: the report is a URL to load.
                         if (response.body()!!.Status == 0) {
                             reportStatus = 0
-                            testBining.webView.webViewClient = WebViewClient()
-                            testBining.webView.loadUrl(response.body()!!.Data)
+                            testBinding.webView.webViewClient = WebViewClient()
+                            testBinding.webView.loadUrl(response.body()!!.Data)
 
                         // Status 1: the report is inline HTML.
                         } else if (response.body()!!.Status == 1) {
                             reportStatus = 1
                             // JavaScript is enabled only on the inline-HTML path, and the setting
                             // persists on this WebView.
-                            testBining.webView.settings.javaScriptEnabled = true
+                            testBinding.webView.settings.javaScriptEnabled = true
                             // Relative links in the HTML resolve against the app's assets folder.
-                            testBining.webView.loadDataWithBaseURL("file:///android_asset/",response.body()!!.Data,"text/html","utf-8",null)
+                            testBinding.webView.loadDataWithBaseURL("file:///android_asset/",response.body()!!.Data,"text/html","utf-8",null)
                         }
                         isreportgenerated = true
                         // Replaces the client set for status 0; printWeb is set only after a page
                         // finishes loading, so printing waits for a complete page.
-                        testBining.webView.webViewClient = object : WebViewClient(){
+                        testBinding.webView.webViewClient = object : WebViewClient(){
                             override fun onPageFinished(
                                 view: WebView?,
                                 url: String?
                             ) {
                                 super.onPageFinished(view, url)
-                                printWeb = testBining.webView
+                                printWeb = testBinding.webView
                             }
                         }
 
@@ -228,14 +228,14 @@ class MyTestsActivity : BaseActivity(), MyTestAdapter.OnItemClickListener {
         if (id == R.id.action_download) {
             // Does nothing until a report page has finished loading.
             if (printWeb != null)
-                printthewebPage(printWeb!!)
+                printWebPage(printWeb!!)
             return true
         }
 
         return super.onOptionsItemSelected(item)
 
     }
-    private fun printthewebPage(mWebView: WebView) {
+    private fun printWebPage(mWebView: WebView) {
         printBtnPressed = true
         val printManager = getSystemService(PRINT_SERVICE) as PrintManager
 

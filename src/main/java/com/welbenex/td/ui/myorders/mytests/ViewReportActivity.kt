@@ -31,7 +31,7 @@ class ViewReportActivity : BaseActivity() {
     var testName: String? = null
     var chargeGroupId: Int? = null
     var dateofVisit: String? = null
-    var htmlhtml: String = "<html><head><title>ECG Report</title></head><body><table width='100%'><thead><tr><td><table width='100%'><tr><td align='center'><img id='imgLogo' src='Images/Lab-Logo.png' style='height:75px' /></td></tr><tr><td align='center'><b></tr><tr><td><hr style='margin:0'/></td></tr></table></td></tr><tr><td><table width='100%' style='font-size:14px'><tr><td><b>Patient Name:</b></td><td style='width:40%'>JOHN DOE</td><td><b>Ref. Doctor:</b></td><td>Dr.Example</td></tr><tr><td><b>Patient Id:</b></td><td style='width:40%'>PATIENT0000001</td><td><b>Age/Gender: </b></td><td>29 Years / Male</td> </tr><tr><td><b>OP Id:</b></td><td style='width:40%'>OP-0000-00000</td><td><b>Received Date Time: </b></td><td>10/12/2021 07:50 PM</td></tr><tr></tr><tr><td> </td><td></td></tr><tr><td colspan='6'><hr/></td></tr><tr><td align='center' colspan='6' style='font-size:25px'><b>ECG REPORT</b></td></tr></table></td></tr></thead><tbody></tbody></table><table width='100%'><thead><tr><td><embed src='https://reports.example/ecg-report.png?AWSAccessKeyId=YOUR_ACCESS_KEY_ID&Expires=1641970771&Signature=YOUR_SIGNATURE#toolbar=0&navpanes=0&scrollbar=0&fit=0&scale=0' width='100%' height='570''></td></tr><tr></thead><tbody></tbody></table><foot><table width='100%' style='position:fixed; bottom:0;'><tr><td colspan='4' align='center' style='font-size:14px'><hr/>Lab Address: Example Diagnostics , Central Lab , 1 Example Street, Example City - 000000.</td></tr></tr></table></foot></body></html>\n"
+    var sampleReportHtml: String = "<html><head><title>ECG Report</title></head><body><table width='100%'><thead><tr><td><table width='100%'><tr><td align='center'><img id='imgLogo' src='Images/Lab-Logo.png' style='height:75px' /></td></tr><tr><td align='center'><b></tr><tr><td><hr style='margin:0'/></td></tr></table></td></tr><tr><td><table width='100%' style='font-size:14px'><tr><td><b>Patient Name:</b></td><td style='width:40%'>JOHN DOE</td><td><b>Ref. Doctor:</b></td><td>Dr.Example</td></tr><tr><td><b>Patient Id:</b></td><td style='width:40%'>PATIENT0000001</td><td><b>Age/Gender: </b></td><td>29 Years / Male</td> </tr><tr><td><b>OP Id:</b></td><td style='width:40%'>OP-0000-00000</td><td><b>Received Date Time: </b></td><td>10/12/2021 07:50 PM</td></tr><tr></tr><tr><td> </td><td></td></tr><tr><td colspan='6'><hr/></td></tr><tr><td align='center' colspan='6' style='font-size:25px'><b>ECG REPORT</b></td></tr></table></td></tr></thead><tbody></tbody></table><table width='100%'><thead><tr><td><embed src='https://reports.example/ecg-report.png?AWSAccessKeyId=YOUR_ACCESS_KEY_ID&Expires=1641970771&Signature=YOUR_SIGNATURE#toolbar=0&navpanes=0&scrollbar=0&fit=0&scale=0' width='100%' height='570''></td></tr><tr></thead><tbody></tbody></table><foot><table width='100%' style='position:fixed; bottom:0;'><tr><td colspan='4' align='center' style='font-size:14px'><hr/>Lab Address: Example Diagnostics , Central Lab , 1 Example Street, Example City - 000000.</td></tr></tr></table></foot></body></html>\n"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -130,7 +130,7 @@ class ViewReportActivity : BaseActivity() {
      * Opens the system print dialog for the loaded page. The job is kept so onResume can report
      * its state.
      */
-    private fun printthewebPage(webView: WebView) {
+    private fun printWebPage(webView: WebView) {
         // This flag limits the status toast to the first resume after a print request.
         printBtnPressed = true
         val printManager = getSystemService(Context.PRINT_SERVICE) as PrintManager
@@ -153,7 +153,7 @@ class ViewReportActivity : BaseActivity() {
                 // printWeb stays null until a page has finished loading, so this check stops an
                 // empty page from being printed.
                 if (printWeb != null) {
-                    printthewebPage(printWeb!!)
+                    printWebPage(printWeb!!)
                 } else {
                     Toast.makeText(this, "WebPage not fully loaded", Toast.LENGTH_SHORT).show();
                 }
