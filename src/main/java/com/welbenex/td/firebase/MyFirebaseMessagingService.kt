@@ -45,11 +45,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     }
 
-    private fun sendNotification(s: String) {
-        val jsonResponse = JSONObject(s)
+    private fun sendNotification(body: String) {
+        val jsonResponse = JSONObject(body)
 
 
-        val intent: PendingIntent
+        val pendingIntent: PendingIntent
         title = jsonResponse.getString("Title")
         message = jsonResponse.getString("Patient_Name")
 
@@ -69,7 +69,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // Tapping the notification opens MainActivity at the notifications fragment of the
         // mobile_navigation graph.
-        intent = NavDeepLinkBuilder(this)
+        pendingIntent = NavDeepLinkBuilder(this)
             .setComponentName(MainActivity::class.java)
             .setGraph(R.navigation.mobile_navigation)
             .setDestination(R.id.notifications_fragment)
@@ -83,7 +83,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             .setContentText(message)
             .setNumber(3)
 
-            .setContentIntent(intent)
+            .setContentIntent(pendingIntent)
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // With a fixed id of 1, each new message replaces the previous notification instead of
