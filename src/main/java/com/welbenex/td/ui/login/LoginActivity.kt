@@ -114,17 +114,14 @@ class LoginActivity : BaseActivity(),View.OnClickListener {
             }
 
             override fun onResponse(call: Call<ProfileDataClass>, response: Response<ProfileDataClass>) {
-                response.body()?.let {
-                    if(it.Success){
-                        SharedPref.write("UserProfileName",response.body()?.Data?.get(0)?.name)
-                        SharedPref.write("UserImage",response.body()?.Data?.get(0)?.profileImagePath)
-                          var intent= Intent(this@LoginActivity,MainActivity::class.java)
-                          startActivity(intent)
-                          finish()
-                        dismissProgressbar()
-                    }
-                }
-                if (response.body()?.Success != true) {
+                if (response.body()?.Success == true) {
+                    SharedPref.write("UserProfileName",response.body()?.Data?.get(0)?.name)
+                    SharedPref.write("UserImage",response.body()?.Data?.get(0)?.profileImagePath)
+                      var intent= Intent(this@LoginActivity,MainActivity::class.java)
+                      startActivity(intent)
+                      finish()
+                    dismissProgressbar()
+                } else {
                     Toast.makeText(this@LoginActivity,"Try Later!!",Toast.LENGTH_SHORT).show()
                     dismissProgressbar()
                 }
